@@ -122,7 +122,7 @@ public class Frg4 extends VCDFrg {
         builder.setNegativeButton("确定", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        requestLogout();
+                        c_A1028();
                         dialog.cancel();
                     }
                 }).setPositiveButton("取消", new DialogInterface.OnClickListener() {
@@ -181,7 +181,7 @@ public class Frg4 extends VCDFrg {
         }
 
 
-        requestUpdateStudentInfo(p);
+        c_A1029(p);
     }
     
 
@@ -196,7 +196,7 @@ public class Frg4 extends VCDFrg {
         Map<String, Object> p = new HashMap<>();
         p.put("userToken", userToken());
         p.put("tel", edt_number.getText().toString().trim());
-        requestPhoneCode(p);
+        c_A10036(p);
         timer.start();
     }
 
@@ -216,7 +216,7 @@ public class Frg4 extends VCDFrg {
         }else if(mRequestType==1029){
             //修改成功过后，重新请求用户信息
             showToast("修改成功");
-            requestUserInfo();
+            c_A1027();
         }else if(mRequestType==1028){
             //退出登录
             LogOut logout = ResJsonUtil.getLogOut(s);
@@ -232,7 +232,7 @@ public class Frg4 extends VCDFrg {
         }else if(mRequestType==1037){
             //修改,上传图片成功后需要重新请求userinfo
             showToast("上传成功");
-            requestUserInfo();
+            c_A1027();
         }
     }
 
@@ -284,7 +284,7 @@ public class Frg4 extends VCDFrg {
 
     @Override
     protected void onInitFragment(Bundle savedInstanceState) {
-        requestUserInfo();
+        c_A1027();
         
     }
 
@@ -394,7 +394,7 @@ public class Frg4 extends VCDFrg {
         if(requestCode==REQUEST_CODE_PZ&&data!=null){
             final ArrayList<String> arrayList = data.getStringArrayListExtra("select_result");
             VLogUtil.d("van",arrayList.size()+"----"+arrayList.get(0));
-            requestUploadHeadImage(new File(arrayList.get(0)));//上传图片
+            c_A10037(new File(arrayList.get(0)));//上传图片
         }
     }
 

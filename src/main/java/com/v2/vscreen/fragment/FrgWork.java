@@ -86,7 +86,7 @@ public class FrgWork extends VCDFrg {
         pagemap.put("pageIndex", "1");
         pagemap.put("pageSize", "100");
         p.put("page", pagemap);
-        requestTaskListInfo(p);
+        c_A10004(p);
 
     }
 

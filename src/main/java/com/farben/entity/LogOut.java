@@ -1,0 +1,11 @@
+package com.farben.entity;
+
+public class LogOut {
+
+    private String resultCode;
+    private String result;
+
+    public String getResult() {
+        return result;
+    }
+}

@@ -1,0 +1,14 @@
+package com.farben.entity;
+
+import java.util.List;
+
+public class MsQeeBean {
+
+    public String resultCode;
+    public List<Result> result;
+
+    public class Result {
+        public String title;
+        public String content;
+    }
+}

@@ -1,0 +1,32 @@
+package com.v2.vscreen.fragment;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.common.library.view.vrecylerview.VRecyclerView;
+import com.yxt.stu.R;
+
+public class ClsDFrg3Chidle_ViewBinding implements Unbinder {
+  private ClsDFrg3Chidle target;
+
+  @UiThread
+  public ClsDFrg3Chidle_ViewBinding(ClsDFrg3Chidle target, View source) {
+    this.target = target;
+
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", VRecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    ClsDFrg3Chidle target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recyclerView = null;
+  }
+}
