@@ -6,10 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter;
 import com.v2.vscreen.VLoginAct;
 import com.v2.vscreen.VMainNewAct;
 import com.xy.network.okhttp.VOkHttpUtils;
@@ -79,6 +82,34 @@ public abstract class AppTestBase {
         return activity;
     }
 
+    /**
+     * Clicks the view and lets the screen react (ButterKnife drops a click until the last one is done).
+     */
+    public static void click(View view) {
+        view.performClick();
+        settle();
+    }
+
+    /**
+     * The row at the position of a list, laid out as on a screen.
+     */
+    public static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /**
+     * The page at the position of a screen's pager, shown.
+     */
+    @SuppressWarnings("unchecked")
+    public static <T> T page(ViewPager pager, int position) {
+        pager.setCurrentItem(position);
+        settle();
+        return (T) ((FragmentPagerItemAdapter) pager.getAdapter()).getPage(position);
+    }
+
     public static VLoginAct launch() {
         VLoginAct login = Robolectric.buildActivity(VLoginAct.class).setup().get();
         settle();
@@ -89,8 +120,7 @@ public abstract class AppTestBase {
         login.edtPNumber.setText(account);
         login.edtPwd.setText(password);
         login.cb_xy.setChecked(true);
-        login.btnLogin.performClick();
-        settle();
+        click(login.btnLogin);
     }
 
     /**
