@@ -25,6 +25,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -42,10 +43,26 @@ public abstract class AppTestBase {
         server = StubServer.start();
     }
 
+    /**
+     * Ends the screens a test opened, so that none of them still listens for events in the next test.
+     */
     @After
     public void stopServer() throws Exception {
         settle();
+        for (int i = screens.size() - 1; i >= 0; i--) {
+            screens.get(i).pause().stop().destroy();
+        }
+        screens.clear();
         server.stop();
+    }
+
+    private static final List<ActivityController<?>> screens = new ArrayList<>();
+
+    public static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        screens.add(controller);
+        settle();
+        return controller.get();
     }
 
     /**
@@ -77,9 +94,7 @@ public abstract class AppTestBase {
     public static <T extends Activity> T next(Activity from, Class<T> expected) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(expected.getName(), intent.getComponent().getClassName());
-        T activity = Robolectric.buildActivity(expected, intent).setup().get();
-        settle();
-        return activity;
+        return open(expected, intent);
     }
 
     /**
@@ -110,10 +125,17 @@ public abstract class AppTestBase {
         return (T) ((FragmentPagerItemAdapter) pager.getAdapter()).getPage(position);
     }
 
-    public static VLoginAct launch() {
-        VLoginAct login = Robolectric.buildActivity(VLoginAct.class).setup().get();
+    /**
+     * Hands the result the called screen set back to the screen that started it for a result.
+     */
+    public static void returnResult(Activity caller, Activity called) {
+        shadowOf(caller).receiveResult(shadowOf(caller).getNextStartedActivityForResult().intent,
+                shadowOf(called).getResultCode(), shadowOf(called).getResultIntent());
         settle();
-        return login;
+    }
+
+    public static VLoginAct launch() {
+        return open(VLoginAct.class, null);
     }
 
     public static void logIn(VLoginAct login, String account, String password) {

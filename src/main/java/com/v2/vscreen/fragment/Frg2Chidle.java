@@ -94,13 +94,12 @@ public class Frg2Chidle extends VCDFrg {
 
 
     /**
-     * "event_cls" always reloads status "0", whichever tab this is. "clsDFrg4" reloads this tab's
-     * own status.
+     * "event_cls" and "clsDFrg4" reload this tab's own status.
      */
     public void onEventMainThread(String event_key) {
         if (event_key.equals("event_cls")) {
             VLogUtil.d("van", "--cls0--");
-            getData(STATUS[0]);
+            getData(stsustr);
         } else if (event_key.equals("clsDFrg4")) {
             getData(stsustr);
         }
@@ -121,8 +120,8 @@ public class Frg2Chidle extends VCDFrg {
     public void successResponseMsg(String result, int requestCode) {
         ClassBean mBean = ResJsonUtil.getClassBean(result);
 
-        // An empty or missing result leaves the previous list on screen.
-        if (mBean.result != null && mBean.result.size() > 0) {
+        // A missing result leaves the previous list on screen; an empty one empties it.
+        if (mBean.result != null) {
             adapter.setData(mBean.result);
             adapter.notifyDataSetChanged();
 
