@@ -21,6 +21,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
@@ -628,7 +629,7 @@ public class StubServer extends Dispatcher {
     }
 
     private static Set<String> strings(JsonArray array) {
-        Set<String> set = new HashSet<>();
+        Set<String> set = new LinkedHashSet<>();
         for (JsonElement e : array) set.add(e.getAsString());
         return set;
     }
