@@ -18,6 +18,7 @@ import com.v2.vscreen.VMainNewAct;
 import com.xy.network.okhttp.VOkHttpUtils;
 import com.yxt.stu.server.StubServer;
 
+import okhttp3.Call;
 import okhttp3.Dispatcher;
 
 import org.junit.After;
@@ -74,7 +75,12 @@ public abstract class AppTestBase {
         int quiet = 0;
         while (quiet < 3 && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
-            if (dispatcher.runningCallsCount() == 0 && dispatcher.queuedCallsCount() == 0) {
+            int calls = dispatcher.queuedCallsCount();
+            for (Call call : dispatcher.runningCalls()) {
+                // an open chat socket stays a running call
+                if (!"websocket".equals(call.request().header("Upgrade"))) calls++;
+            }
+            if (calls == 0) {
                 quiet++;
             } else {
                 quiet = 0;

@@ -71,6 +71,12 @@ public class MsgListAdapter extends VBaseRecylerAdapter<MsgListAdapter.ViewHolde
         }else{
             holder.tv_read.setVisibility(View.VISIBLE);
             holder.tv_read.setText("标记已读");
+            holder.tv_read.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    frg.readMsg(String.valueOf(data.get(position).id));
+                }
+            });
         }
 
 

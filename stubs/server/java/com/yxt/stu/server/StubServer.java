@@ -584,10 +584,11 @@ public class StubServer extends Dispatcher {
             }
 
             @Override
-            public void onClosed(WebSocket webSocket, int code, String reason) {
+            public void onClosing(WebSocket webSocket, int code, String reason) {
                 synchronized (StubServer.this) {
                     sockets.values().remove(webSocket);
                 }
+                webSocket.close(1000, null);
             }
         });
     }
