@@ -603,7 +603,7 @@ public class StubServer extends Dispatcher {
             int split = part.indexOf("\r\n\r\n");
             if (split < 0) continue;
             String head = part.substring(0, split);
-            String name = head.replaceFirst("(?s).*name=\"([^\"]*)\".*", "$1");
+            String name = head.replaceFirst("(?s).*?; name=\"([^\"]*)\".*", "$1");
             p.addProperty(name, part.substring(split + 4, part.length() - 2));
             if (head.contains("filename=\"")) p.addProperty("fileName", head.replaceFirst("(?s).*filename=\"([^\"]*)\".*", "$1"));
         }
