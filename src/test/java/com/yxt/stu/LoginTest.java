@@ -30,6 +30,9 @@ public class LoginTest extends AppTestBase {
         List<String> texts = texts(login.getWindow().getDecorView());
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("登录", "请输入账号", "请输入密码", "记住密码",
                 "我已阅读并同意", "忘记密码？", "《用户协议以及隐私政策》")));
+        login.onBackPressed();
+        assertEquals("再按一次退出程序", toast());
+        assertFalse(login.isFinishing());
     }
 
     @Test

@@ -97,6 +97,9 @@ public class ResourceTest extends AppTestBase {
         click(row(open.recyclerView, 0));
         assertEquals("得分：50", answer(next(work, TestActivity.class), 0, 2));
         assertEquals(1, count(open.recyclerView));
+        click(row(open.recyclerView, 0));
+        assertEquals("得分：100", answer(next(work, TestActivity.class), 0));
+        assertEquals(0, count(open.recyclerView));
         FrgWork handedIn = page(pager, 2);
         assertEquals("第一章作业", text(row(handedIn.recyclerView, 0), R.id.tv_name));
         assertEquals("50分", text(row(handedIn.recyclerView, 0), R.id.tv_score));

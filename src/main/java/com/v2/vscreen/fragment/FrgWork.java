@@ -93,7 +93,7 @@ public class FrgWork extends VCDFrg {
     @Override
     public void successResponseMsg(String mes, int mRequestType) {
         Result_Task_List taskList = ResJsonUtil.getResult_Task_List(mes);
-        if (taskList.getResult() != null && taskList.getResult().getTaskInfoList().size() > 0) {
+        if (taskList.getResult() != null) {
             adapter.setData(taskList.getResult().getTaskInfoList());
             adapter.notifyDataSetChanged();
         }
