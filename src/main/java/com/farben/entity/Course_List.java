@@ -4,7 +4,6 @@ import java.util.List;
 
 public class Course_List {
 
-    private String resultCode;
     private Result result;
 
     public Result getResult() {
@@ -20,7 +19,6 @@ public class Course_List {
     }
 
     public class CloudCourse {
-        private String courseId;
         private String courseName;
         private String pic;
         private String teacherName;

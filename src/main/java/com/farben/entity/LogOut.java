@@ -2,7 +2,6 @@ package com.farben.entity;
 
 public class LogOut {
 
-    private String resultCode;
     private String result;
 
     public String getResult() {

@@ -4,7 +4,6 @@ import java.util.List;
 
 public class Result_Task_List {
 
-    private String resultCode;
     private Result result;
 
     public Result getResult() {

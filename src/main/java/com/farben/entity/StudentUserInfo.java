@@ -2,7 +2,6 @@ package com.farben.entity;
 
 public class StudentUserInfo {
 
-    private String resultCode;
     private Result result;
 
     public Result getResult() {
