@@ -8,6 +8,8 @@ import com.common.library.view.VWebView;
 import com.v2.vbase.VBarPage;
 import com.yxt.stu.R;
 
+import de.greenrobot.event.EventBus;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -53,7 +55,7 @@ public class PDFAct extends VBarPage {
 
     @Override
     public void successResponseMsg(String response, int id) {
-
+        EventBus.getDefault().post("event_clsdfrg2");
     }
 
     @Override

@@ -88,6 +88,7 @@ public class ProfileTest extends AppTestBase {
             out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G'});
         }
         click(me.tv_pz);
+        assertEquals("[拍照, 从相册选择, 取消]", texts(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()).toString());
         choose(R.id.second);
         ImageSelectorActivity selector = next(main, ImageSelectorActivity.class);
         ListView list = (ListView) ((android.view.ViewGroup) selector.findViewById(android.R.id.content)).getChildAt(0);

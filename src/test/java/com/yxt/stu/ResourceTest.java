@@ -44,8 +44,9 @@ public class ResourceTest extends AppTestBase {
 
     @Test
     public void resourcesOpenEachWithItsOwnAddress() {
-        VMainNewAct main = logInAsSample();
-        VClassDetailsAct details = openClass(main, 0);
+        VClassDetailsAct details = openClass(logInAsSample(), 0);
+        ClsDFrg2 members = page(details.viewPager, 1);
+        assertEquals("120经验值", text(row(members.recyclerView, 1), R.id.tv_jyz));
         ClsDFrg1 resources = page(details.viewPager, 0);
         assertEquals(4, count(resources.recyclerView));
         assertEquals("PDF", text(row(resources.recyclerView, 0), R.id.tv_type));
@@ -56,6 +57,7 @@ public class ResourceTest extends AppTestBase {
         PDFAct pdf = next(details, PDFAct.class);
         WebView web = (WebView) ((ViewGroup) pdf.findViewById(R.id.ll_webview)).getChildAt(0);
         assertEquals("http://api.example/files/w1.pdf", shadowOf(web).getLastLoadedUrl());
+        assertEquals("130经验值", text(row(members.recyclerView, 1), R.id.tv_jyz));
         click(row(resources.recyclerView, 1));
         UVvideoAct video = next(details, UVvideoAct.class);
         assertEquals("http://api.example/files/w2.mp4", shadowOf((VideoView) video.findViewById(R.id.video_view)).getVideoURIString());
@@ -69,8 +71,6 @@ public class ResourceTest extends AppTestBase {
         TestActivity paper = next(details, TestActivity.class);
         assertEquals("lianxi", paper.getIntent().getStringExtra("flag"));
         assertEquals("P1", paper.getIntent().getStringExtra("textPaperId"));
-
-        ClsDFrg2 members = page(openClass(main, 0).viewPager, 1);
         assertEquals("140经验值", text(row(members.recyclerView, 1), R.id.tv_jyz));
     }
 
