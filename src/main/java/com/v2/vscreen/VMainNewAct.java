@@ -111,10 +111,12 @@ public class VMainNewAct extends VCToolBarPage {
         if (!mBackKeyPressed) {
             showToast("再按一次退出程序");
             mBackKeyPressed = true;
-            new Timer().schedule(new TimerTask() {
+            final Timer timer = new Timer();
+            timer.schedule(new TimerTask() {
                 @Override
                 public void run() {
                     mBackKeyPressed = false;
+                    timer.cancel();
                 }
             }, 2000);
         } else {//退出程序

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,6 +25,8 @@ import com.v2.vscreen.fragment.Frg2;
 import com.v2.vscreen.fragment.Frg2Chidle;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -62,6 +65,21 @@ public class ClassTest extends AppTestBase {
         assertEquals(R.drawable.frame_bule_s, shadowOf(tab.tv_search.getBackground()).getCreatedFromResId());
         tab.edt_searchView.setText(" ");
         assertEquals(R.drawable.frame_bule, shadowOf(tab.tv_search.getBackground()).getCreatedFromResId());
+    }
+
+    @Test
+    public void classPagesShowInTheNewTabWhenTheMainScreenIsMadeAgain() {
+        ActivityController<VMainNewAct> main = Robolectric.buildActivity(VMainNewAct.class, logInAsSample().getIntent()).setup();
+        classTab(main.get());
+        main.recreate();
+        settle();
+        Frg2 tab = null;
+        for (Fragment shown : main.get().getSupportFragmentManager().getFragments()) {
+            if (shown instanceof Frg2) tab = (Frg2) shown;
+        }
+        click(main.get().tl_bottom.getChildAt(1));
+        assertEquals(2, tab.viewPager.getChildCount());
+        main.pause().stop().destroy();
     }
 
     @Test

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.content.pm.ApplicationInfo;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -71,6 +72,7 @@ public class LoginTest extends AppTestBase {
         VLoginAct again = launch();
         assertEquals("student01", again.edtPNumber.getText().toString());
         assertEquals("123456", again.edtPwd.getText().toString());
+        assertEquals(0, again.getApplicationInfo().flags & ApplicationInfo.FLAG_ALLOW_BACKUP);
         again.cb_pwd.setChecked(false);
         logIn(again, "student01", "123456");
         assertEquals("", launch().edtPwd.getText().toString());

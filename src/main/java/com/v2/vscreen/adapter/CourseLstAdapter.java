@@ -49,8 +49,7 @@ public class CourseLstAdapter extends VBaseRecylerAdapter<CourseLstAdapter.ViewH
 
     @Override
     protected void onBindDataViewHolder(CourseLstAdapter.ViewHolder holder, final int position) {
-        // The label prefers paperId, but the click handler below checks resourceType first, so a
-        // row carrying both is labelled "试卷" yet opens its resource.
+        // The label prefers paperId, and so does the click handler below.
         if(!VStringUtil.isBlank(data.get(position).paperId)){
             CommUtil.setTextData(holder.tv_type,"试卷");
             CommUtil.setTextData(holder.tv_name,data.get(position).paperName);
@@ -64,7 +63,7 @@ public class CourseLstAdapter extends VBaseRecylerAdapter<CourseLstAdapter.ViewH
             public void onClick(View v) {
                 // Type names are matched exactly with equals, so a different case or an unlisted
                 // type opens nothing.
-                if(!VStringUtil.isBlank(data.get(position).resourceType)){
+                if(VStringUtil.isBlank(data.get(position).paperId) && !VStringUtil.isBlank(data.get(position).resourceType)){
                     if (data.get(position).resourceType.equals("PDF") || data.get(position).resourceType.equals("PPT")||data.get(position).resourceType.equals("WORD")||data.get(position).resourceType.equals("EXCEL") ) {
                         Intent intent = new Intent(mContext, PDFAct.class);
                         intent.putExtra("coursewareUrl", data.get(position).url);
@@ -87,7 +86,7 @@ public class CourseLstAdapter extends VBaseRecylerAdapter<CourseLstAdapter.ViewH
                         mContext.startActivity(it);
                     }
                 }else{
-                    // Reached only when resourceType is blank.
+                    // Reached when paperId is set or resourceType is blank.
                     if(!VStringUtil.isBlank(data.get(position).paperId)){
                         Intent intent = new Intent(mContext, TestActivity.class);
                         intent.putExtra("taskId", "");

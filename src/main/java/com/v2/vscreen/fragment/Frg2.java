@@ -167,8 +167,8 @@ public class Frg2 extends VCDFrg {
             bundler.putString("url", title1);
             pages.add(FragmentPagerItem.of(title1, Frg2Chidle.class));
         }
-        // Pages go through the activity's fragment manager, not getChildFragmentManager().
-        adapter = new FragmentPagerItemAdapter(getActivity().getSupportFragmentManager(), pages);
+        // Pages go through this fragment's own manager, so they live and die with its view.
+        adapter = new FragmentPagerItemAdapter(getChildFragmentManager(), pages);
         viewPager.setAdapter(adapter);
         // Called after setAdapter so the tab strip has pages to build its tabs from.
         smartTabLayout.setViewPager(viewPager);

@@ -283,6 +283,12 @@ public class Frg4 extends VCDFrg {
     }
 
     @Override
+    public void onDestroyView() {
+        timer.cancel();
+        super.onDestroyView();
+    }
+
+    @Override
     protected void onInitFragment(Bundle savedInstanceState) {
         c_A1027();
         
