@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 
+import com.v2.vbase.HYApi;
 import com.v2.vbase.VBarPage;
 import com.v2.vutils.MD5Util;
 import com.xy.util.VStringUtil;
@@ -90,12 +91,12 @@ public class ForgetActivity extends VBarPage {
 
     @Override
     public void successResponseMsg(String response, int id) {
-        if (id == 1030) {
+        if (id == HYApi.ID_A1030) {
             showToast("发送成功");
-        } else if (id == 1031) {
+        } else if (id == HYApi.ID_A1031) {
             codeChecked = true;
             showToast("验证成功");
-        } else if (id == 1032) {
+        } else if (id == HYApi.ID_A1032) {
             showToast("密码重置成功");
             jumpBack();
         }

@@ -7,6 +7,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
+import com.v2.vbase.HYApi;
 import com.v2.vbase.VBarPage;
 import com.v2.vbean.PaperBean;
 import com.v2.vutils.CommUtil;
@@ -54,7 +55,7 @@ public class TestActivity extends VBarPage {
     @Override
     public void successResponseMsg(String response, int id) {
         PaperBean bean = ResJsonUtil.getPaperBean(response);
-        if (id == 1014 && bean.result != null) {
+        if (id == HYApi.ID_A1014 && bean.result != null) {
             CommUtil.setTextData((TextView) findViewById(R.id.tv_paper), bean.result.paperName);
             questions = bean.result.questions;
             for (PaperBean.Question question : questions) {

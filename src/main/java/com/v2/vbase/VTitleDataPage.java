@@ -59,7 +59,7 @@ public abstract class VTitleDataPage extends VCToolBarPage implements ParamKey ,
         // endpoint, because it is the only thing that routes the reply. tag(this) is what
         // onDestroy uses to cancel requests still in flight.
         VOkHttpUtils.postString().url(HYApi.URL_A100001_LOGIN)
-                .id(1001)
+                .id(HYApi.ID_A100001)
                 .mediaType(MediaType.parse(mediaType))
                 .content(p)
                 .tag(this)
@@ -72,7 +72,7 @@ public abstract class VTitleDataPage extends VCToolBarPage implements ParamKey ,
     protected void c_A1014(Map<String, Object> m) {
         String p = ReqParamsUtil.param_common(m);
         VOkHttpUtils.postString().url(HYApi.URL_A1014_GETTASKDETAIL)
-                .id(1014)
+                .id(HYApi.ID_A1014)
                 .mediaType(MediaType.parse(mediaType))
                 .content(p)
                 .tag(this)
@@ -87,7 +87,7 @@ public abstract class VTitleDataPage extends VCToolBarPage implements ParamKey ,
         // and login account from fu_common.
         String p = ReqParamsUtil.param_common(fu_common());
         VOkHttpUtils.postString().url(HYApi.URL_A1006_findById)
-                .id(1006)
+                .id(HYApi.ID_A1006)
                 .mediaType(MediaType.parse(mediaType))
                 .content(p)
                 .tag(this)
@@ -100,7 +100,7 @@ public abstract class VTitleDataPage extends VCToolBarPage implements ParamKey ,
     protected void c_A10007(Map<String, Object> m) {
         String p = ReqParamsUtil.param_common(m);
         VOkHttpUtils.postString().url(HYApi.URL_A1007_listSignIn)
-                .id(1007)
+                .id(HYApi.ID_A1007)
                 .mediaType(MediaType.parse(mediaType))
                 .content(p)
                 .tag(this)
@@ -111,7 +111,7 @@ public abstract class VTitleDataPage extends VCToolBarPage implements ParamKey ,
     protected void c_A10008(Map<String, Object> m) {
         String p = ReqParamsUtil.param_common(m);
         VOkHttpUtils.postString().url(HYApi.URL_A1008_classCourseTeacherRollCall)
-                .id(1008)
+                .id(HYApi.ID_A1008)
                 .mediaType(MediaType.parse(mediaType))
                 .content(p)
                 .tag(this)
@@ -122,7 +122,7 @@ public abstract class VTitleDataPage extends VCToolBarPage implements ParamKey ,
     protected void c_A10009(Map<String, Object> m) {
         String p = ReqParamsUtil.param_common(m);
         VOkHttpUtils.postString().url(HYApi.URL_A1009_addMemberToClassCourse)
-                .id(1009)
+                .id(HYApi.ID_A1009)
                 .mediaType(MediaType.parse(mediaType))
                 .content(p)
                 .tag(this)
@@ -133,7 +133,7 @@ public abstract class VTitleDataPage extends VCToolBarPage implements ParamKey ,
     protected void c_A10010(Map<String, Object> m) {
         String p = ReqParamsUtil.param_common(m);
         VOkHttpUtils.postString().url(HYApi.URL_A1010_deleteMemberToClassCourse)
-                .id(1010)
+                .id(HYApi.ID_A1010)
                 .mediaType(MediaType.parse(mediaType))
                 .content(p)
                 .tag(this)
@@ -144,7 +144,7 @@ public abstract class VTitleDataPage extends VCToolBarPage implements ParamKey ,
     protected void c_A10011(Map<String, Object> m) {
         String p = ReqParamsUtil.param_common(m);
         VOkHttpUtils.postString().url(HYApi.URL_A1011_listMyClassCourseByParam)
-                .id(1011)
+                .id(HYApi.ID_A1011)
                 .mediaType(MediaType.parse(mediaType))
                 .content(p)
                 .tag(this)
@@ -157,7 +157,7 @@ public abstract class VTitleDataPage extends VCToolBarPage implements ParamKey ,
     protected void c_A10012(Map<String, Object> m) {
         String p = ReqParamsUtil.param_common(m);
         VOkHttpUtils.postString().url(HYApi.URL_A1012_listClassCourseByParam)
-                .id(1012)
+                .id(HYApi.ID_A1012)
                 .mediaType(MediaType.parse(mediaType))
                 .content(p)
                 .tag(this)
@@ -170,7 +170,7 @@ public abstract class VTitleDataPage extends VCToolBarPage implements ParamKey ,
     protected void c_A1016(Map<String, Object> m) {
         String p = ReqParamsUtil.param_common(m);
         VOkHttpUtils.postString().url(HYApi.URL_A1016_subjectList)
-                .id(1016)
+                .id(HYApi.ID_A1016)
                 .mediaType(MediaType.parse(mediaType))
                 .content(p)
                 .tag(this)
@@ -183,7 +183,7 @@ public abstract class VTitleDataPage extends VCToolBarPage implements ParamKey ,
     protected void c_A1017(Map<String, Object> m) {
         String p = ReqParamsUtil.param_common(m);
         VOkHttpUtils.postString().url(HYApi.URL_A1017_querySubjectiveTask)
-                .id(1017)
+                .id(HYApi.ID_A1017)
                 .mediaType(MediaType.parse(mediaType))
                 .content(p)
                 .tag(this)
@@ -196,7 +196,7 @@ public abstract class VTitleDataPage extends VCToolBarPage implements ParamKey ,
     protected void c_A1018(Map<String, Object> m) {
         String p = ReqParamsUtil.param_common(m);
         VOkHttpUtils.postString().url(HYApi.URL_A1018_queryCompletedTrainTask)
-                .id(1018)
+                .id(HYApi.ID_A1018)
                 .mediaType(MediaType.parse(mediaType))
                 .content(p)
                 .tag(this)
@@ -209,7 +209,7 @@ public abstract class VTitleDataPage extends VCToolBarPage implements ParamKey ,
     protected void c_A1019(Map<String, Object> m) {
         String p = ReqParamsUtil.param_common(m);
         VOkHttpUtils.postString().url(HYApi.URL_A1019_queryCompletedCommonTask)
-                .id(1019)
+                .id(HYApi.ID_A1019)
                 .mediaType(MediaType.parse(mediaType))
                 .content(p)
                 .tag(this)
@@ -221,7 +221,7 @@ public abstract class VTitleDataPage extends VCToolBarPage implements ParamKey ,
     protected void c_A1024(Map<String, Object> m) {
         String p = ReqParamsUtil.param_common(m);
         VOkHttpUtils.postString().url(HYApi.URL_A1024_informationListByTypeWeb)
-                .id(1024)
+                .id(HYApi.ID_A1024)
                 .mediaType(MediaType.parse(mediaType))
                 .content(p)
                 .tag(this)
@@ -234,7 +234,7 @@ public abstract class VTitleDataPage extends VCToolBarPage implements ParamKey ,
     protected void c_A10025(Map<String, Object> m) {
         String p = ReqParamsUtil.param_common(m);
         VOkHttpUtils.postString().url(HYApi.URL_A1025_updatetoIsRead)
-                .id(1025)
+                .id(HYApi.ID_A1025)
                 .mediaType(MediaType.parse(mediaType))
                 .content(p)
                 .tag(this)
@@ -247,7 +247,7 @@ public abstract class VTitleDataPage extends VCToolBarPage implements ParamKey ,
     protected void c_A1026(Map<String, Object> m) {
         String p = ReqParamsUtil.param_common(m);
         VOkHttpUtils.postString().url(HYApi.URL_A1026_updatePwd)
-                .id(1026)
+                .id(HYApi.ID_A1026)
                 .mediaType(MediaType.parse(mediaType))
                 .content(p)
                 .tag(this)
@@ -260,7 +260,7 @@ public abstract class VTitleDataPage extends VCToolBarPage implements ParamKey ,
     protected void c_A1027() {
         String p = ReqParamsUtil.param_common(fu_common());
         VOkHttpUtils.postString().url(HYApi.URL_A1027_getUserInfo)
-                .id(1027)
+                .id(HYApi.ID_A1027)
                 .mediaType(MediaType.parse(mediaType))
                 .content(p)
                 .tag(this)
@@ -273,7 +273,7 @@ public abstract class VTitleDataPage extends VCToolBarPage implements ParamKey ,
     protected void c_A1028() {
         String p = ReqParamsUtil.param_common(fu_common());
         VOkHttpUtils.postString().url(HYApi.URL_A1028_logout)
-                .id(1028)
+                .id(HYApi.ID_A1028)
                 .mediaType(MediaType.parse(mediaType))
                 .content(p)
                 .tag(this)
@@ -288,7 +288,7 @@ public abstract class VTitleDataPage extends VCToolBarPage implements ParamKey ,
     protected void c_A1029(Map<String, Object> m) {
         String p = ReqParamsUtil.param_common(m);
         VOkHttpUtils.postString().url(HYApi.URL_A1029_updateStudentInfo)
-                .id(1029)
+                .id(HYApi.ID_A1029)
                 .mediaType(MediaType.parse(mediaType))
                 .content(p)
                 .tag(this)
@@ -303,7 +303,7 @@ public abstract class VTitleDataPage extends VCToolBarPage implements ParamKey ,
     protected void c_A1030(Map<String, Object> m) {
         String p = ReqParamsUtil.param_common(m);
         VOkHttpUtils.postString().url(HYApi.URL_A1030_sendVerificationCode)
-                .id(1030)
+                .id(HYApi.ID_A1030)
                 .mediaType(MediaType.parse(mediaType))
                 .content(p)
                 .tag(this)
@@ -318,7 +318,7 @@ public abstract class VTitleDataPage extends VCToolBarPage implements ParamKey ,
     protected void c_A1031(Map<String, Object> m) {
         String p = ReqParamsUtil.param_common(m);
         VOkHttpUtils.postString().url(HYApi.URL_A1031_checkVerificationCode)
-                .id(1031)
+                .id(HYApi.ID_A1031)
                 .mediaType(MediaType.parse(mediaType))
                 .content(p)
                 .tag(this)
@@ -333,7 +333,7 @@ public abstract class VTitleDataPage extends VCToolBarPage implements ParamKey ,
     protected void c_A1032(Map<String, Object> m) {
         String p = ReqParamsUtil.param_common(m);
         VOkHttpUtils.postString().url(HYApi.URL_A1032_resetPwd)
-                .id(1032)
+                .id(HYApi.ID_A1032)
                 .mediaType(MediaType.parse(mediaType))
                 .content(p)
                 .tag(this)
@@ -346,7 +346,7 @@ public abstract class VTitleDataPage extends VCToolBarPage implements ParamKey ,
     protected void c_A1033(Map<String, Object> m) {
         String p = ReqParamsUtil.param_common(m);
         VOkHttpUtils.postString().url(HYApi.URL_A1033_submitPracticeTextPaper)
-                .id(1033)
+                .id(HYApi.ID_A1033)
                 .mediaType(MediaType.parse(mediaType))
                 .content(p)
                 .tag(this)
@@ -359,7 +359,7 @@ public abstract class VTitleDataPage extends VCToolBarPage implements ParamKey ,
     protected void c_A1034(Map<String, Object> m) {
         String p = ReqParamsUtil.param_common(m);
         VOkHttpUtils.postString().url(HYApi.URL_A1034_submitTextPaper)
-                .id(1034)
+                .id(HYApi.ID_A1034)
                 .mediaType(MediaType.parse(mediaType))
                 .content(p)
                 .tag(this)
@@ -372,7 +372,7 @@ public abstract class VTitleDataPage extends VCToolBarPage implements ParamKey ,
     protected void c_A1035(Map<String, Object> m) {
         String p = ReqParamsUtil.param_common(m);
         VOkHttpUtils.postString().url(HYApi.URL_A1035_submitSubjectiveTextPaper)
-                .id(1035)
+                .id(HYApi.ID_A1035)
                 .mediaType(MediaType.parse(mediaType))
                 .content(p)
                 .tag(this)
@@ -383,7 +383,7 @@ public abstract class VTitleDataPage extends VCToolBarPage implements ParamKey ,
     protected void c_A1038(Map<String, Object> m) {
         String p = ReqParamsUtil.param_common(m);
         VOkHttpUtils.postString().url(HYApi.URL_A1038_smsUpdatePwd)
-                .id(1038)
+                .id(HYApi.ID_A1038)
                 .mediaType(MediaType.parse(mediaType))
                 .content(p)
                 .tag(this)
@@ -398,7 +398,7 @@ public abstract class VTitleDataPage extends VCToolBarPage implements ParamKey ,
     protected void c_A1039(Map<String, Object> m) {
         String p = ReqParamsUtil.param_common(m);
         VOkHttpUtils.postString().url(HYApi.URL_A1039_getUpdatePwdCode)
-                .id(1039)
+                .id(HYApi.ID_A1039)
                 .mediaType(MediaType.parse(mediaType))
                 .content(p)
                 .tag(this)
@@ -410,7 +410,7 @@ public abstract class VTitleDataPage extends VCToolBarPage implements ParamKey ,
     protected void c_A1041(Map<String, Object> m) {
         String p = ReqParamsUtil.param_common(m);
         VOkHttpUtils.postString().url(HYApi.URL_A1041_cloudCoursewareStudy)
-                .id(1041)
+                .id(HYApi.ID_A1041)
                 .mediaType(MediaType.parse(mediaType))
                 .content(p)
                 .tag(this)
@@ -421,7 +421,7 @@ public abstract class VTitleDataPage extends VCToolBarPage implements ParamKey ,
     protected void c_A1042(Map<String, Object> m) {
         String p = ReqParamsUtil.param_common(m);
         VOkHttpUtils.postString().url(HYApi.URL_A1042_cloudCoursewareStudy)
-                .id(1042)
+                .id(HYApi.ID_A1042)
                 .mediaType(MediaType.parse(mediaType))
                 .content(p)
                 .tag(this)

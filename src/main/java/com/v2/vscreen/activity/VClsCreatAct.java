@@ -10,6 +10,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.v2.vbase.HYApi;
 import com.v2.vbase.VBarPage;
 import com.v2.vbean.ClassBean;
 import com.v2.vutils.ResJsonUtil;
@@ -63,12 +64,12 @@ public class VClsCreatAct extends VBarPage {
 
     @Override
     public void successResponseMsg(String response, int request_A) {
-        if(request_A == 1012){
+        if(request_A == HYApi.ID_A1012){
             ClassBean oBean = ResJsonUtil.getClassBean(response);
             if(oBean.result!=null && oBean.result.size()>0){
 
             }
-        }else if(request_A == 1010){
+        }else if(request_A == HYApi.ID_A1010){
             showToast("取消成功");
             // Posts "event_cls" so that other registered screens can react to the change.
             EventBus.getDefault().post("event_cls");

@@ -9,6 +9,7 @@ import butterknife.ButterKnife;
 
 import com.common.library.view.vrecylerview.VRecyclerView;
 import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItem;
+import com.v2.vbase.HYApi;
 import com.v2.vbase.VCDFrg;
 import com.v2.vbean.MsgBean;
 import com.v2.vscreen.activity.VClassDetailsAct;
@@ -78,13 +79,13 @@ public class ClsDFrg3Chidle extends VCDFrg {
 
     @Override
     public void successResponseMsg(String json, int code) {
-        if(code==1040){//获取消息结果回调
+        if(code==HYApi.ID_A1040){//获取消息结果回调
             MsgBean bean = ResJsonUtil.getMsgBean(json) ;
             if(bean.result!=null&&bean.result.informationList.size()>0){
                 adapter.setData(bean.result.informationList);
                 adapter.notifyDataSetChanged();
             }
-        }else if(code==1025){//更新为已读状态
+        }else if(code==HYApi.ID_A1025){//更新为已读状态
             showToast("标为已读成功") ;
             msgReq(msgType);//刷新已读状态
         }

@@ -11,6 +11,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
+import com.v2.vbase.HYApi;
 import com.v2.vbase.VCDFrg;
 import com.v2.vbean.ClassSigleBean;
 import com.v2.vscreen.activity.VClassDetailsAct;
@@ -79,7 +80,7 @@ public class ClsDFrg4 extends VCDFrg{
 
     @Override
     public void successResponseMsg(String json, int code) {
-        if(code==1023){
+        if(code==HYApi.ID_A1023){
             ClassSigleBean bean = ResJsonUtil.getClassSigleBean(json) ;
             if(bean.result!=null){
                 ClassSigleBean.Result r = bean.result ;
@@ -105,7 +106,7 @@ public class ClsDFrg4 extends VCDFrg{
                 }
 
             }
-        }else if(code==1010){
+        }else if(code==HYApi.ID_A1010){
             showToast("退出成功") ;
             EventBus.getDefault().post("clsDFrg4");
         }

@@ -12,6 +12,7 @@ import butterknife.OnClick;
 
 import com.common.library.view.vrecylerview.VRecyclerView;
 import com.farben.entity.Course_List;
+import com.v2.vbase.HYApi;
 import com.v2.vbase.VCDFrg;
 import com.v2.vbean.BannerBean;
 import com.v2.vscreen.activity.JjAct;
@@ -100,14 +101,14 @@ public class Frg1 extends VCDFrg{
 
     @Override
     public void successResponseMsg(String json, int code) {
-        if(code==1003){//课程
+        if(code==HYApi.ID_A1003){//课程
             Course_List bean = ResJsonUtil.getCourse_List(json) ;
             if(bean.getResult()!=null&&bean.getResult().getCloudCourseList().size()>0){
                 adapter.setData(bean.getResult().getCloudCourseList());
                 recyclerView.setAdapter(adapter);
                 adapter.notifyDataSetChanged();
             }
-        }else if(code==1005){ //轮播图
+        }else if(code==HYApi.ID_A1005){ //轮播图
             BannerBean bean = ResJsonUtil.getBannerBean(json) ;
             if(bean.result!=null&&bean.result.size()>0){
                 List<String> imgs = new ArrayList<>() ;

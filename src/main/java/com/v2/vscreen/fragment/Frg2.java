@@ -20,6 +20,7 @@ import com.ogaclejapan.smarttablayout.utils.v4.Bundler;
 import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItem;
 import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter;
 import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems;
+import com.v2.vbase.HYApi;
 import com.v2.vbase.VCDFrg;
 import com.v2.vbean.BannerBean;
 import com.v2.vscreen.activity.VClsCreatAct;
@@ -180,7 +181,7 @@ public class Frg2 extends VCDFrg {
     @Override
     public void successResponseMsg(String result, int requestCode) {
         switch (requestCode) {
-            case 1005:{
+            case HYApi.ID_A1005:{
                 BannerBean mBean = ResJsonUtil.getBannerBean(result);
 
                 // A missing or empty list leaves the banner unstarted, so it keeps whatever it
@@ -201,7 +202,7 @@ public class Frg2 extends VCDFrg {
                 }
             }
                 break;
-            case 1015:{
+            case HYApi.ID_A1015:{
                 MsQeeBean mBean = ResJsonUtil.getMsQeeBean(result);
                 // Only the first message is shown. With no messages the line reads "暂无".
                 if (mBean.result != null && mBean.result.size() > 0) {

@@ -28,6 +28,7 @@ import com.farben.entity.LogOut;
 import com.farben.entity.StudentUserInfo;
 import com.pririlor.utils.ImageloaderUtils;
 import com.pririlor.utils.SharedPrefsUtil;
+import com.v2.vbase.HYApi;
 import com.v2.vbase.VCDFrg;
 import com.v2.vbase.VWebviewTitleActivity;
 import com.v2.vscreen.VLoginAct;
@@ -202,22 +203,22 @@ public class Frg4 extends VCDFrg {
 
     @Override
     public void successResponseMsg(String s, int mRequestType) {
-        if (mRequestType == 1036) {
+        if (mRequestType == HYApi.ID_A1036) {
             showToast("发送成功");
             //获取验证码,倒计时开始后，才能修改手机号码
             isUpdatePhone = true;
             pCode = ResJsonUtil.getBaseInfo(s).result;
-        } else if (mRequestType == 1027) {
+        } else if (mRequestType == HYApi.ID_A1027) {
             //获取用户信息
             StudentUserInfo studentUserInfo = ResJsonUtil.getStudentUserInfo(s);
             if (studentUserInfo.getResult() != null) {
                 setViewForInfo(studentUserInfo.getResult());
             }
-        }else if(mRequestType==1029){
+        }else if(mRequestType==HYApi.ID_A1029){
             //修改成功过后，重新请求用户信息
             showToast("修改成功");
             c_A1027();
-        }else if(mRequestType==1028){
+        }else if(mRequestType==HYApi.ID_A1028){
             //退出登录
             LogOut logout = ResJsonUtil.getLogOut(s);
             if (logout != null) {
@@ -229,7 +230,7 @@ public class Frg4 extends VCDFrg {
 
                 }
             }
-        }else if(mRequestType==1037){
+        }else if(mRequestType==HYApi.ID_A1037){
             //修改,上传图片成功后需要重新请求userinfo
             showToast("上传成功");
             c_A1027();
