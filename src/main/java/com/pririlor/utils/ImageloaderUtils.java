@@ -7,7 +7,7 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer;
 
 public class ImageloaderUtils {
-    public static void showImgaeWithPh(String url, ImageView iv, int defResId) {
+    public static void showImageWithPh(String url, ImageView iv, int defResId) {
         DisplayImageOptions options = new DisplayImageOptions.Builder()
                 .showStubImage(defResId)
                 .showImageForEmptyUri(defResId)
@@ -18,7 +18,7 @@ public class ImageloaderUtils {
                 .build();
         ImageLoader.getInstance().displayImage(url, iv, options);
 
-    }public static void showImgaeWithPh1(String url, ImageView iv, int defResId) {
+    }public static void showSquareImageWithPh(String url, ImageView iv, int defResId) {
         DisplayImageOptions options = new DisplayImageOptions.Builder()
                 .showStubImage(defResId)
                 .showImageForEmptyUri(defResId)

@@ -90,7 +90,7 @@ public class HYApi implements LocalIP {
     //考试定时更新
     public static final String URL_A1019_queryCompletedCommonTask = HTTPURL + "/service/student/task/queryCompletedCommonTask/0";
     //云课程详情
-    public static final String URL_A1020_ourseDetail = HTTPURL + "/service/student/course/getCourseDetail/0";
+    public static final String URL_A1020_courseDetail = HTTPURL + "/service/student/course/getCourseDetail/0";
     //云课程目录
     public static final String URL_A1021_courseCatalog = HTTPURL + "/service/student/course/getCourseCatalogByCourseId/0";
     //班课目录

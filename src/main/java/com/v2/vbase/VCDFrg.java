@@ -177,7 +177,7 @@ public abstract class VCDFrg extends VDataFrg implements ParamKey, View.OnClickL
         String param = ReqParamsUtil.param_common(params);
         VOkHttpUtils
                 .postString()
-                .url(HYApi.URL_A1020_ourseDetail)
+                .url(HYApi.URL_A1020_courseDetail)
                 .id(HYApi.ID_A1020)
                 .mediaType(MediaType.parse(mediaType))
                 .content(param)

@@ -490,18 +490,18 @@ public abstract class VTitleDataPage extends VCToolBarPage implements ParamKey ,
                             // An empty -88 message shows nothing. A non-empty one shows a dialog
                             // that closes the page when confirmed.
                             if (!TextUtils.isEmpty(jf)){
-                                showDialog333(jf);
+                                showFinishDialog(jf);
                             }
                         }
 
                         // getString throws when the key is absent. A failure response without
                         // resultNoLoginCode therefore ends in the catch after the -1 or -88
                         // handling has already run.
-                        String was_repronse_code = jsonObject.getString("resultNoLoginCode");
+                        String noLoginCode = jsonObject.getString("resultNoLoginCode");
 
-                        if(was_repronse_code!=null){
+                        if(noLoginCode!=null){
                             // A -99 here sends the user to the login screen.
-                            if(was_repronse_code.equals("-99")){
+                            if(noLoginCode.equals("-99")){
                                 loadNext(VLoginAct.class);
                                     showToast("登录");
                             }
@@ -522,7 +522,7 @@ public abstract class VTitleDataPage extends VCToolBarPage implements ParamKey ,
      * Modal prompt whose only button finishes the current page. It is built on mContext, which
      * must be an Activity context for the dialog to show.
      */
-    public void showDialog333(String msg) {
+    public void showFinishDialog(String msg) {
         // 创建构建器
         AlertDialog.Builder builder = new AlertDialog.Builder(mContext);
         // 设置参数
@@ -596,7 +596,7 @@ public abstract class VTitleDataPage extends VCToolBarPage implements ParamKey ,
      * throws, for example on a SecurityException without the phone-state permission. The result
      * can still be null if ANDROID_ID is unavailable.
      */
-    protected String getDeviceId_2() {//取不到设备号时改用 ANDROID_ID
+    protected String getDeviceIdOrAndroidId() {//取不到设备号时改用 ANDROID_ID
         String deviceId = null;
         try {
             TelephonyManager tm = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);

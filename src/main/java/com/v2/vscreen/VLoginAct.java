@@ -160,13 +160,13 @@ public class VLoginAct extends VPermissionPage {
             return;
         }
         if (!xyFlag) {
-            commDiglog();
+            showAgreementDialog();
         } else {
             postData();
         }
     }
 
-    private void commDiglog() {
+    private void showAgreementDialog() {
         VShowDialog.Builder builder = new VShowDialog.Builder(mContext);
         builder.setTitle("温馨提示");
         builder.setMessage("请阅读《用户协议以及隐私政策》后勾选同意");
@@ -189,7 +189,7 @@ public class VLoginAct extends VPermissionPage {
         param.put("loginAccount", no);
         param.put("password", MD5Util.MD5(pwd));
         param.put("accountSource", "2");
-        param.put("deviceId", getDeviceId_2());
+        param.put("deviceId", getDeviceIdOrAndroidId());
         param.put("loginChannel", "1");
         param.put("type", "3");
         login_A100001(param);
@@ -304,14 +304,14 @@ public class VLoginAct extends VPermissionPage {
 
         //显示popupWindow窗口
         mPopupWindow.showAtLocation(txt_for_pwd, Gravity.BOTTOM, 0, 0);
-        TextView frist = (TextView) mView.findViewById(R.id.first);
+        TextView first = (TextView) mView.findViewById(R.id.first);
         TextView second = (TextView) mView.findViewById(R.id.second);
-        TextView here = (TextView) mView.findViewById(R.id.third);
-        frist.setText(getString(R.string.phone_back));
+        TextView third = (TextView) mView.findViewById(R.id.third);
+        first.setText(getString(R.string.phone_back));
         second.setText(getString(R.string.email_back));
-        here.setText(getString(R.string.cancel));
+        third.setText(getString(R.string.cancel));
         //popupWindow窗口里的第一个视图的onClick监听
-        frist.setOnClickListener(new View.OnClickListener() {
+        first.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Bundle bundle = new Bundle();
@@ -330,7 +330,7 @@ public class VLoginAct extends VPermissionPage {
             }
         });
         //popupWindow窗口里的第三个视图的onClick监听
-        here.setOnClickListener(new View.OnClickListener() {
+        third.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 mPopupWindow.dismiss();

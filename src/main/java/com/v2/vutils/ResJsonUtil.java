@@ -2,7 +2,7 @@ package com.v2.vutils;
 
 import com.farben.entity.Course_List;
 import com.farben.entity.LogOut;
-import com.farben.entity.MsQeeBean;
+import com.farben.entity.MsgListBean;
 import com.farben.entity.Result_Task_List;
 import com.farben.entity.StudentUserInfo;
 import com.google.gson.Gson;
@@ -73,8 +73,8 @@ public class ResJsonUtil {
         return gson.fromJson(json, MsgBean.class);
     }
 
-    public static MsQeeBean getMsQeeBean(String json) {
-        return gson.fromJson(json, MsQeeBean.class);
+    public static MsgListBean getMsgListBean(String json) {
+        return gson.fromJson(json, MsgListBean.class);
     }
 
     public static StudentUserInfo getStudentUserInfo(String json) {

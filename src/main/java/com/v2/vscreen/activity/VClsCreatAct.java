@@ -36,7 +36,7 @@ public class VClsCreatAct extends VBarPage {
     public StateButton btn_cancel;
 
     private String pid;
-    private String seatchText;
+    private String searchText;
 
     @Override
     protected int onInitLayoutID() {
@@ -55,7 +55,7 @@ public class VClsCreatAct extends VBarPage {
     }
 
 
-    private void requestD(String code){
+    private void requestData(String code){
         Map<String, Object> requestParams = new HashMap<String, Object>();
         requestParams.put("userToken", userToken());
         requestParams.put("code", code);

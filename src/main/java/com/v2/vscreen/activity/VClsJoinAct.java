@@ -37,7 +37,7 @@ public class VClsJoinAct extends VBarPage {
     private ClassListAdapter adapter;
 
     private String pid;
-    private String seatchText;
+    private String searchText;
 
     @Override
     protected int onInitLayoutID() {
@@ -61,11 +61,11 @@ public class VClsJoinAct extends VBarPage {
     protected void onInitData() {
         String stxt = this.getIntent().getStringExtra("stxt");
         // Looks the course up by code, using the same request as the name search in VClsSearchAct.
-        requestD(stxt);
+        requestData(stxt);
     }
 
 
-    private void requestD(String code){
+    private void requestData(String code){
         Map<String, Object> requestParams = new HashMap<String, Object>();
         requestParams.put("userToken", userToken());
         requestParams.put("code", code);

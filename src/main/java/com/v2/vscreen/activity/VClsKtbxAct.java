@@ -48,10 +48,10 @@ public class VClsKtbxAct extends VBarPage {
         // Created here but attached to the list only after data arrives, in successResponseMsg.
         adapter = new ClsKtbxAdapter(this);
         setMidTitle("课堂表现");
-        requestD(pid);
+        requestData(pid);
     }
 
-    private void requestD(String classCourseId) {
+    private void requestData(String classCourseId) {
         Map<String, Object> requestParams = new HashMap<String, Object>();
         requestParams.put("userToken", userToken());
         // This request also sends loginAccount, unlike the other class course requests.

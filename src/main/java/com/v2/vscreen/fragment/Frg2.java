@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.farben.entity.MsQeeBean;
+import com.farben.entity.MsgListBean;
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
 import com.ogaclejapan.smarttablayout.utils.v4.Bundler;
 import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItem;
@@ -164,9 +164,9 @@ public class Frg2 extends VCDFrg {
 
         FragmentPagerItems pages = new FragmentPagerItems(getActivity());
         Bundler bundler = new Bundler();
-        for (String title1 : TABS) {
-            bundler.putString("url", title1);
-            pages.add(FragmentPagerItem.of(title1, Frg2Chidle.class));
+        for (String title : TABS) {
+            bundler.putString("url", title);
+            pages.add(FragmentPagerItem.of(title, Frg2Chidle.class));
         }
         // Pages go through this fragment's own manager, so they live and die with its view.
         adapter = new FragmentPagerItemAdapter(getChildFragmentManager(), pages);
@@ -203,7 +203,7 @@ public class Frg2 extends VCDFrg {
             }
                 break;
             case HYApi.ID_A1015:{
-                MsQeeBean mBean = ResJsonUtil.getMsQeeBean(result);
+                MsgListBean mBean = ResJsonUtil.getMsgListBean(result);
                 // Only the first message is shown. With no messages the line reads "暂无".
                 if (mBean.result != null && mBean.result.size() > 0) {
                     tv_msg.setText(mBean.result.get(0).content);

@@ -36,7 +36,7 @@ public class Frg2Chidle extends VCDFrg {
     private Context mContext;
     private ClassListAdapter adapter;
 
-    private String stsustr;
+    private String status;
 
     public Frg2Chidle() {
 
@@ -73,7 +73,7 @@ public class Frg2Chidle extends VCDFrg {
         String status = STATUS[position];
         adapter = new ClassListAdapter(mContext);
         recyclerView.setAdapter(adapter);
-        stsustr = status;
+        this.status = status;
         getData(status);
 
     }
@@ -99,9 +99,9 @@ public class Frg2Chidle extends VCDFrg {
     public void onEventMainThread(String event_key) {
         if (event_key.equals("event_cls")) {
             VLogUtil.d("van", "--cls0--");
-            getData(stsustr);
+            getData(status);
         } else if (event_key.equals("clsDFrg4")) {
-            getData(stsustr);
+            getData(status);
         }
     }
 

@@ -102,12 +102,12 @@ public class Frg4 extends VCDFrg {
                 submitData();
                 break;
             case R.id.tv_arg:
-                Bundle bundl = new Bundle();
-                bundl.putString("Budle_h5_url", "http://h5.example/User_Privacy_Protocol.html");
-                loadNext(VWebviewTitleActivity.class, bundl);
+                Bundle bundle = new Bundle();
+                bundle.putString("Budle_h5_url", "http://h5.example/User_Privacy_Protocol.html");
+                loadNext(VWebviewTitleActivity.class, bundle);
                 break;
             case R.id.mine_img_acc:
-                commDiglog();
+                showLogoutDialog();
                 break;
             case R.id.tv_pz:
                 showPZPopwindow();
@@ -116,7 +116,7 @@ public class Frg4 extends VCDFrg {
 
     }
 
-    private void commDiglog() {
+    private void showLogoutDialog() {
         VShowDialog.Builder builder = new VShowDialog.Builder(getActivity());
         builder.setTitle("温馨提示");
         builder.setMessage("是否退出登录");
@@ -267,7 +267,7 @@ public class Frg4 extends VCDFrg {
         //设置头像
         if(!VStringUtil.isBlank(result.getHeadPortrait())){
             String mhttp = result.getHeadPortrait();
-            ImageloaderUtils.showImgaeWithPh(mhttp,mine_img_acc,R.drawable.icon01);
+            ImageloaderUtils.showImageWithPh(mhttp,mine_img_acc,R.drawable.icon01);
         }
     }
 

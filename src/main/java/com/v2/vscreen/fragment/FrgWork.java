@@ -32,7 +32,7 @@ public class FrgWork extends VCDFrg {
     public static final String[] TABS = {"01", "02", "03", "04"};
     private FrgWorkAdapter adapter;
     private Context mContext;
-    private String stsustr;
+    private String status;
 
     @Override
     protected int onInitLayoutID() {
@@ -56,7 +56,7 @@ public class FrgWork extends VCDFrg {
         if (event.equals("event_frgwork")) {
             //重新请求当前状态的作业列表
             VLogUtil.d("van","--event_frgwork--");
-            getData(stsustr);
+            getData(status);
         }
     }
 
@@ -71,7 +71,7 @@ public class FrgWork extends VCDFrg {
     @Override
     protected void onInitFragment(Bundle savedInstanceState) {
         int pushPosition = FragmentPagerItem.getPosition(getArguments());
-        stsustr = TABS[pushPosition];
+        status = TABS[pushPosition];
         getData(TABS[pushPosition]);
 
     }

@@ -2,7 +2,7 @@ package com.farben.entity;
 
 import java.util.List;
 
-public class MsQeeBean {
+public class MsgListBean {
 
     public String resultCode;
     public List<Result> result;
