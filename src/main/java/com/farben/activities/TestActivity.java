@@ -56,7 +56,7 @@ public class TestActivity extends VBarPage {
     public void successResponseMsg(String response, int id) {
         PaperBean bean = ResJsonUtil.getPaperBean(response);
         if (id == HYApi.ID_A1014 && bean.result != null) {
-            CommUtil.setTextData((TextView) findViewById(R.id.tv_paper), bean.result.paperName);
+            CommUtil.setTextData(findViewById(R.id.tv_paper), bean.result.paperName);
             questions = bean.result.questions;
             for (PaperBean.Question question : questions) {
                 TextView title = new TextView(this);
@@ -73,7 +73,7 @@ public class TestActivity extends VBarPage {
                 ll_questions.addView(group);
             }
         } else if (bean.result != null) {
-            CommUtil.setTextData((TextView) findViewById(R.id.tv_score), "得分：" + bean.result.score);
+            CommUtil.setTextData(findViewById(R.id.tv_score), "得分：" + bean.result.score);
             findViewById(R.id.btn_ok).setEnabled(false);
             EventBus.getDefault().post("event_frgwork");
         }

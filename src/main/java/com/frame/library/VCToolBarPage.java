@@ -64,7 +64,7 @@ public abstract class VCToolBarPage extends FragmentActivity {
     }
 
     protected void setShowBackIcon(int resId) {
-        ImageView back = (ImageView) findViewById(R.id.iv_back);
+        ImageView back = findViewById(R.id.iv_back);
         back.setImageResource(resId);
         back.setVisibility(View.VISIBLE);
         back.setOnClickListener(new View.OnClickListener() {

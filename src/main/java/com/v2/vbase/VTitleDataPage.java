@@ -449,12 +449,10 @@ public abstract class VTitleDataPage extends VCToolBarPage implements ParamKey ,
         return m;
     }
     protected String userToken() {
-        String ut=SharedPrefsUtil.getValue(this,"token","");
-        return ut;
+        return SharedPrefsUtil.getValue(this,"token","");
     }
     protected String loginAccount() {
-        String ut=SharedPrefsUtil.getValue(this,"loginAccount","");
-        return ut;
+        return SharedPrefsUtil.getValue(this,"loginAccount","");
     }
 
 

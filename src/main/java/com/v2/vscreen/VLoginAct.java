@@ -304,9 +304,9 @@ public class VLoginAct extends VPermissionPage {
 
         //显示popupWindow窗口
         mPopupWindow.showAtLocation(txt_for_pwd, Gravity.BOTTOM, 0, 0);
-        TextView first = (TextView) mView.findViewById(R.id.first);
-        TextView second = (TextView) mView.findViewById(R.id.second);
-        TextView third = (TextView) mView.findViewById(R.id.third);
+        TextView first = mView.findViewById(R.id.first);
+        TextView second = mView.findViewById(R.id.second);
+        TextView third = mView.findViewById(R.id.third);
         first.setText(getString(R.string.phone_back));
         second.setText(getString(R.string.email_back));
         third.setText(getString(R.string.cancel));

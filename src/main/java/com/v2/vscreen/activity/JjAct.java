@@ -3,7 +3,6 @@ package com.v2.vscreen.activity;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.v2.vbase.VBarPage;
@@ -36,8 +35,8 @@ public class JjAct extends VBarPage {
     public void successResponseMsg(String response, int id) {
         CollegeBean bean = ResJsonUtil.getCollegeBean(response);
         if (bean.result != null) {
-            CommUtil.setTextData((TextView) findViewById(R.id.tv_name), bean.result.name);
-            CommUtil.setTextData((TextView) findViewById(R.id.tv_content), bean.result.introduction);
+            CommUtil.setTextData(findViewById(R.id.tv_name), bean.result.name);
+            CommUtil.setTextData(findViewById(R.id.tv_content), bean.result.introduction);
             Glide.with(this).load(bean.result.img).into((ImageView) findViewById(R.id.iv_img));
         }
     }

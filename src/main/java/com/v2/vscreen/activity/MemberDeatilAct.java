@@ -3,7 +3,6 @@ package com.v2.vscreen.activity;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
@@ -30,10 +29,10 @@ public class MemberDeatilAct extends VBarPage {
     @Override
     protected void onInitData() {
         MerberBean.Result member = (MerberBean.Result) getIntent().getSerializableExtra("datas");
-        CommUtil.setTextData((TextView) findViewById(R.id.tv_name), member.studentName);
-        CommUtil.setTextData((TextView) findViewById(R.id.tv_content), "学号：" + member.studentId);
-        CommUtil.setTextData((TextView) findViewById(R.id.tv_score), member.privateTotalScore + "经验值");
-        CommUtil.setTextData((TextView) findViewById(R.id.tv_progress), "学习进度：" + Math.round(member.priateCoursewareProgress) + "%");
+        CommUtil.setTextData(findViewById(R.id.tv_name), member.studentName);
+        CommUtil.setTextData(findViewById(R.id.tv_content), "学号：" + member.studentId);
+        CommUtil.setTextData(findViewById(R.id.tv_score), member.privateTotalScore + "经验值");
+        CommUtil.setTextData(findViewById(R.id.tv_progress), "学习进度：" + Math.round(member.priateCoursewareProgress) + "%");
         RequestOptions imgViewOption = new RequestOptions().placeholder(R.mipmap.nooverflow_img).error(R.mipmap.nooverflow_img);
         Glide.with(this).load(member.headPortrait).apply(imgViewOption).into((ImageView) findViewById(R.id.img_left));
     }

@@ -2,7 +2,6 @@ package com.v2.vscreen.activity;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.TextView;
 
 import com.v2.vbase.VBarPage;
 import com.v2.vbean.MsgBean;
@@ -32,10 +31,10 @@ public class MsgDeatilAct extends VBarPage {
     @Override
     protected void onInitData() {
         MsgBean.InformationList msg = (MsgBean.InformationList) getIntent().getSerializableExtra("datas");
-        CommUtil.setTextData((TextView) findViewById(R.id.tv_title), msg.title);
-        CommUtil.setTextData((TextView) findViewById(R.id.tv_time), msg.sendTimeDate + "   " + msg.sendTimeTime);
-        CommUtil.setTextData((TextView) findViewById(R.id.tv_sender), msg.sendBy);
-        CommUtil.setTextData((TextView) findViewById(R.id.tv_content), msg.content);
+        CommUtil.setTextData(findViewById(R.id.tv_title), msg.title);
+        CommUtil.setTextData(findViewById(R.id.tv_time), msg.sendTimeDate + "   " + msg.sendTimeTime);
+        CommUtil.setTextData(findViewById(R.id.tv_sender), msg.sendBy);
+        CommUtil.setTextData(findViewById(R.id.tv_content), msg.content);
         if (!"1".equals(msg.isRead)) {
             Map<String, Object> p = new HashMap<>();
             p.put("userToken", userToken());

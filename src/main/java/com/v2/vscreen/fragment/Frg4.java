@@ -266,8 +266,7 @@ public class Frg4 extends VCDFrg {
         }
         //设置头像
         if(!VStringUtil.isBlank(result.getHeadPortrait())){
-            String mhttp = result.getHeadPortrait();
-            ImageloaderUtils.showImageWithPh(mhttp,mine_img_acc,R.drawable.icon01);
+            ImageloaderUtils.showImageWithPh(result.getHeadPortrait(),mine_img_acc,R.drawable.icon01);
         }
     }
 
@@ -306,12 +305,11 @@ public class Frg4 extends VCDFrg {
                 ViewGroup.LayoutParams.WRAP_CONTENT);
         popupWindow.setFocusable(true);
         // 半透明黑色背景
-        int vcolor = 0Xb0000000;
-        popupWindow.setBackgroundDrawable(new ColorDrawable(vcolor));
+        popupWindow.setBackgroundDrawable(new ColorDrawable(0Xb0000000));
         popupWindow.showAtLocation(btn_ok, Gravity.BOTTOM, 0, 0);
-        TextView firstItem = (TextView) popwindow.findViewById(R.id.first);
-        TextView secondItem = (TextView) popwindow.findViewById(R.id.second);
-        TextView thirdItem = (TextView) popwindow.findViewById(R.id.third);
+        TextView firstItem = popwindow.findViewById(R.id.first);
+        TextView secondItem = popwindow.findViewById(R.id.second);
+        TextView thirdItem = popwindow.findViewById(R.id.third);
         firstItem.setText("男");
         secondItem.setText("女");
         thirdItem.setText(getString(R.string.cancel));
@@ -354,12 +352,11 @@ public class Frg4 extends VCDFrg {
                 ViewGroup.LayoutParams.WRAP_CONTENT);
         popupWindow.setFocusable(true);
         // 半透明黑色背景
-        int vcolor = 0Xb0000000;
-        popupWindow.setBackgroundDrawable(new ColorDrawable(vcolor));
+        popupWindow.setBackgroundDrawable(new ColorDrawable(0Xb0000000));
         popupWindow.showAtLocation(btn_ok, Gravity.BOTTOM, 0, 0);
-        TextView firstItem = (TextView) popwindow.findViewById(R.id.first);
-        TextView secondItem = (TextView) popwindow.findViewById(R.id.second);
-        TextView thirdItem = (TextView) popwindow.findViewById(R.id.third);
+        TextView firstItem = popwindow.findViewById(R.id.first);
+        TextView secondItem = popwindow.findViewById(R.id.second);
+        TextView thirdItem = popwindow.findViewById(R.id.third);
 
 
         firstItem.setOnClickListener(new View.OnClickListener() {
