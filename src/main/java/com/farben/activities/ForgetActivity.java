@@ -40,10 +40,10 @@ public class ForgetActivity extends VBarPage {
     @Override
     protected void onInitFindView(Bundle savedInstanceState) {
         setMidTitle("找回密码");
-        edt_account = (EditText) findViewById(R.id.edt_account);
-        edt_contact = (EditText) findViewById(R.id.edt_contact);
-        edt_code = (EditText) findViewById(R.id.edt_code);
-        edt_pwd = (EditText) findViewById(R.id.edt_pwd);
+        edt_account = findViewById(R.id.edt_account);
+        edt_contact = findViewById(R.id.edt_contact);
+        edt_code = findViewById(R.id.edt_code);
+        edt_pwd = findViewById(R.id.edt_pwd);
         edt_contact.setHint("请输入" + contactName());
         findViewById(R.id.tv_send_code).setOnClickListener(this);
         findViewById(R.id.btn_check).setOnClickListener(this);

@@ -38,7 +38,7 @@ public class TestActivity extends VBarPage {
     @Override
     protected void onInitFindView(Bundle savedInstanceState) {
         setMidTitle("试卷");
-        ll_questions = (LinearLayout) findViewById(R.id.ll_questions);
+        ll_questions = findViewById(R.id.ll_questions);
         findViewById(R.id.btn_ok).setOnClickListener(this);
     }
 

@@ -24,7 +24,7 @@ public class UVvideoAct extends PDFAct {
 
     @Override
     protected void onInitData() {
-        VideoView videoView = (VideoView) findViewById(R.id.video_view);
+        VideoView videoView = findViewById(R.id.video_view);
         videoView.setMediaController(new MediaController(this));
         videoView.setVideoURI(Uri.parse(getIntent().getStringExtra("url")));
         videoView.start();

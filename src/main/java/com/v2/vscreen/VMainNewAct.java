@@ -44,7 +44,7 @@ public class VMainNewAct extends VCToolBarPage {
             , R.mipmap.bot2_p
             , R.mipmap.bot3_p
             , R.mipmap.bot4_p};
-    private ArrayList<Fragment> mFragments2 = new ArrayList<>();
+    private ArrayList<Fragment> mFragments = new ArrayList<>();
     private ArrayList<CustomTabEntity> mTabEntities = new ArrayList<>();
 
     @Override
@@ -62,15 +62,15 @@ public class VMainNewAct extends VCToolBarPage {
 
     @Override
     protected void onInitData() {
-        mFragments2.add(Frg1.newInstance(Constants.TABS[0]));
-        mFragments2.add(Frg2.newInstance(Constants.TABS[1]));
-        mFragments2.add(Frg3_3.newInstance(Constants.TABS[2]));
-        mFragments2.add(Frg4.newInstance(Constants.TABS[3]));
+        mFragments.add(Frg1.newInstance(Constants.TABS[0]));
+        mFragments.add(Frg2.newInstance(Constants.TABS[1]));
+        mFragments.add(Frg3_3.newInstance(Constants.TABS[2]));
+        mFragments.add(Frg4.newInstance(Constants.TABS[3]));
 
         for (int i = 0; i < Constants.TABS.length; i++) {
             mTabEntities.add(new TabEntity(Constants.TABS[i], mIconSelectIds[i], mIconUnselectIds[i]));
         }
-        tl_bottom.setTabData(mTabEntities, this, R.id.fl_change, mFragments2);
+        tl_bottom.setTabData(mTabEntities, this, R.id.fl_change, mFragments);
         tl_bottom.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
             public void onTabSelect(int position) {

@@ -54,7 +54,7 @@ public class HomeTest extends AppTestBase {
         VMainNewAct main = logInAsSample();
         click(main.findViewById(R.id.ll_img_003));
         WorkMAct work = next(main, WorkMAct.class);
-        ViewPager pager = (ViewPager) work.findViewById(R.id.vp_pager);
+        ViewPager pager = work.findViewById(R.id.vp_pager);
         assertEquals(FrgWork.TABS.length, pager.getAdapter().getCount());
         FrgWork notStarted = page(pager, 0);
         assertEquals("期末测验", text(row(notStarted.recyclerView, 0), R.id.tv_name));

@@ -60,7 +60,7 @@ public class MemberTest extends AppTestBase {
         ClsDFrg2 members = page(details.viewPager, 1);
         click(row(members.recyclerView, 2).findViewById(R.id.img_chat));
         MemberChatAct chat = next(details, MemberChatAct.class);
-        ListView lines = (ListView) chat.findViewById(R.id.lv_msg);
+        ListView lines = chat.findViewById(R.id.lv_msg);
         for (int i = 0; i < 100 && lines.getAdapter().getCount() < 1; i++) settle();
         assertEquals("S1002：在吗", lines.getAdapter().getItem(0));
 

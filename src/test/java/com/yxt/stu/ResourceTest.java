@@ -34,7 +34,7 @@ public class ResourceTest extends AppTestBase {
      * Picks the choices by their place in each question and hands the paper in.
      */
     static String answer(TestActivity paper, int... choices) {
-        LinearLayout questions = (LinearLayout) paper.findViewById(R.id.ll_questions);
+        LinearLayout questions = paper.findViewById(R.id.ll_questions);
         for (int i = 0; i < choices.length; i++) {
             click(((RadioGroup) questions.getChildAt(2 * i + 1)).getChildAt(choices[i]));
         }
@@ -92,7 +92,7 @@ public class ResourceTest extends AppTestBase {
         VMainNewAct main = logInAsSample();
         click(main.findViewById(R.id.ll_img_003));
         WorkMAct work = next(main, WorkMAct.class);
-        ViewPager pager = (ViewPager) work.findViewById(R.id.vp_pager);
+        ViewPager pager = work.findViewById(R.id.vp_pager);
         FrgWork open = page(pager, 1);
         click(row(open.recyclerView, 0));
         assertEquals("得分：50", answer(next(work, TestActivity.class), 0, 2));

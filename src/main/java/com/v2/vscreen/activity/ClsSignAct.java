@@ -94,7 +94,7 @@ public class ClsSignAct extends VBarPage {
     }
 
     @Override
-    public void successResponseMsg(String response, int request_A) {
+    public void successResponseMsg(String response, int id) {
         showToast("签到成功");
         jumpBack();
     }

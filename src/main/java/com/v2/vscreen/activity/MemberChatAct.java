@@ -46,7 +46,7 @@ public class MemberChatAct extends VBarPage {
         setMidTitle("聊天");
         adapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1);
         ((ListView) findViewById(R.id.lv_msg)).setAdapter(adapter);
-        edt_msg = (EditText) findViewById(R.id.edt_msg);
+        edt_msg = findViewById(R.id.edt_msg);
         findViewById(R.id.btn_send).setOnClickListener(this);
     }
 

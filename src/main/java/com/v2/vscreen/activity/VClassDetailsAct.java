@@ -105,7 +105,7 @@ public class VClassDetailsAct extends VBarPage {
     }
 
     @Override
-    public void successResponseMsg(String response, int request_A) {
+    public void successResponseMsg(String response, int id) {
 
     }
 

@@ -63,13 +63,13 @@ public class VClsCreatAct extends VBarPage {
     }
 
     @Override
-    public void successResponseMsg(String response, int request_A) {
-        if(request_A == HYApi.ID_A1012){
+    public void successResponseMsg(String response, int id) {
+        if(id == HYApi.ID_A1012){
             ClassBean oBean = ResJsonUtil.getClassBean(response);
             if(oBean.result!=null && oBean.result.size()>0){
 
             }
-        }else if(request_A == HYApi.ID_A1010){
+        }else if(id == HYApi.ID_A1010){
             showToast("取消成功");
             // Posts "event_cls" so that other registered screens can react to the change.
             EventBus.getDefault().post("event_cls");

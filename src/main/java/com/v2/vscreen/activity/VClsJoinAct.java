@@ -73,8 +73,8 @@ public class VClsJoinAct extends VBarPage {
     }
 
     @Override
-    public void successResponseMsg(String response, int request_A) {
-        if(request_A == HYApi.ID_A1012){
+    public void successResponseMsg(String response, int id) {
+        if(id == HYApi.ID_A1012){
             ClassBean oBean = ResJsonUtil.getClassBean(response);
             if(oBean.result!=null && oBean.result.size()>0){
                 // Only the first result's pid is kept, and both buttons act on that course. An
@@ -83,14 +83,14 @@ public class VClsJoinAct extends VBarPage {
                 adapter.setData(oBean.result);
                 adapter.notifyDataSetChanged();
             }
-        }else if(request_A == HYApi.ID_A1009){
+        }else if(id == HYApi.ID_A1009){
             showToast("加入成功");
             // Result 2000 tells VClsCreatAct to close too; "event_cls" notifies other registered
             // screens.
             setResult(2000);
             EventBus.getDefault().post("event_cls");
             finish();
-        }else if(request_A == HYApi.ID_A1010){
+        }else if(id == HYApi.ID_A1010){
             showToast("取消成功");
             setResult(2000);
             EventBus.getDefault().post("event_cls");

@@ -61,7 +61,7 @@ public class VClsKtbxAct extends VBarPage {
     }
 
     @Override
-    public void successResponseMsg(String response, int request_A) {
+    public void successResponseMsg(String response, int id) {
         KtbxBean mBean = ResJsonUtil.getKtbxBean(response);
         // An empty or null result never attaches the adapter, so the list stays blank.
         if (mBean.result != null && mBean.result.size() > 0) {

@@ -58,7 +58,7 @@ public class VClsSearchAct extends VBarPage {
     }
 
     @Override
-    public void successResponseMsg(String response, int request_A) {
+    public void successResponseMsg(String response, int id) {
         // Every response is parsed as a ClassBean, because this screen sends only one request.
         ClassBean mBean = ResJsonUtil.getClassBean(response);
         // An empty or null result leaves the adapter's current data unchanged.

@@ -37,7 +37,7 @@ public class WorkMAct extends VBarPage {
         for (int i = 0; i < FrgWork.TABS.length; i++) {
             pages.add(FragmentPagerItem.of(title[i], FrgWork.class));
         }
-        ViewPager viewPager = (ViewPager) findViewById(R.id.vp_pager);
+        ViewPager viewPager = findViewById(R.id.vp_pager);
         viewPager.setAdapter(new FragmentPagerItemAdapter(getSupportFragmentManager(), pages));
         ((SmartTabLayout) findViewById(R.id.tab_pager)).setViewPager(viewPager);
     }

@@ -28,7 +28,7 @@ public class ClsDFrg3 extends VCDFrg {
         for (String t : title) {
             pages.add(FragmentPagerItem.of(t, ClsDFrg3Chidle.class));
         }
-        ViewPager viewPager = (ViewPager) view.findViewById(R.id.vp_pager);
+        ViewPager viewPager = view.findViewById(R.id.vp_pager);
         viewPager.setAdapter(new FragmentPagerItemAdapter(getChildFragmentManager(), pages));
         ((SmartTabLayout) view.findViewById(R.id.tab_pager)).setViewPager(viewPager);
     }

@@ -55,8 +55,8 @@ public class Frg3 extends Fragment implements OnTabSelectListener {
         View view = inflater.inflate(R.layout.v_frg_3_child, container, false);
         // The views found here are used in initView, which runs from onViewCreated after this
         // method returns.
-        slidtab = (SlidingTabLayout) view.findViewById(R.id.slidtab);
-        vp = (ViewPager) view.findViewById(R.id.vp);
+        slidtab = view.findViewById(R.id.slidtab);
+        vp = view.findViewById(R.id.vp);
         return view;
     }
 

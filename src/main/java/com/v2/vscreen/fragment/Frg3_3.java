@@ -42,8 +42,8 @@ public class Frg3_3 extends VCDFrg {
 
     @Override
     protected void onInitFindView(View view) {
-        viewPager = (ViewPager) view.findViewById(R.id.vp_pager);
-        smartTabLayout = (SmartTabLayout) view.findViewById(R.id.tab_pager);
+        viewPager = view.findViewById(R.id.vp_pager);
+        smartTabLayout = view.findViewById(R.id.tab_pager);
     }
 
     @Override
