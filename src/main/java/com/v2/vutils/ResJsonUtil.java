@@ -9,13 +9,13 @@ import com.google.gson.Gson;
 import com.v2.vbean.BannerBean;
 import com.v2.vbean.BaseInfo;
 import com.v2.vbean.ClassBean;
-import com.v2.vbean.ClassSigleBean;
+import com.v2.vbean.ClassSingleBean;
 import com.v2.vbean.CollegeBean;
 import com.v2.vbean.CourseBean;
 import com.v2.vbean.CourseTypeBean;
 import com.v2.vbean.KtbxBean;
 import com.v2.vbean.LoginBean;
-import com.v2.vbean.MerberBean;
+import com.v2.vbean.MemberBean;
 import com.v2.vbean.MsgBean;
 import com.v2.vbean.PaperBean;
 
@@ -53,8 +53,8 @@ public class ResJsonUtil {
         return gson.fromJson(json, ClassBean.class);
     }
 
-    public static ClassSigleBean getClassSigleBean(String json) {
-        return gson.fromJson(json, ClassSigleBean.class);
+    public static ClassSingleBean getClassSingleBean(String json) {
+        return gson.fromJson(json, ClassSingleBean.class);
     }
 
     public static KtbxBean getKtbxBean(String json) {
@@ -65,8 +65,8 @@ public class ResJsonUtil {
         return gson.fromJson(json, CourseBean.class);
     }
 
-    public static MerberBean getMerberBean(String json) {
-        return gson.fromJson(json, MerberBean.class);
+    public static MemberBean getMemberBean(String json) {
+        return gson.fromJson(json, MemberBean.class);
     }
 
     public static MsgBean getMsgBean(String json) {

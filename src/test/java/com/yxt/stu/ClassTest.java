@@ -22,7 +22,7 @@ import com.v2.vscreen.activity.VClsSearchAct;
 import com.v2.vscreen.fragment.ClsDFrg1;
 import com.v2.vscreen.fragment.ClsDFrg4;
 import com.v2.vscreen.fragment.Frg2;
-import com.v2.vscreen.fragment.Frg2Chidle;
+import com.v2.vscreen.fragment.Frg2Child;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -40,14 +40,14 @@ public class ClassTest extends AppTestBase {
     }
 
     static List<String> names(Frg2 tab, int status) {
-        Frg2Chidle list = page(tab.viewPager, status);
+        Frg2Child list = page(tab.viewPager, status);
         List<String> names = new ArrayList<>();
         for (int i = 0; i < count(list.recyclerView); i++) names.add(text(row(list.recyclerView, i), R.id.tv_title));
         return names;
     }
 
     static VClassDetailsAct openClass(VMainNewAct main, int position) {
-        Frg2Chidle running = page(classTab(main).viewPager, 0);
+        Frg2Child running = page(classTab(main).viewPager, 0);
         click(row(running.recyclerView, position));
         return next(main, VClassDetailsAct.class);
     }

@@ -11,7 +11,7 @@ import com.v2.vscreen.VMainNewAct;
 import com.v2.vscreen.activity.JjAct;
 import com.v2.vscreen.activity.WorkMAct;
 import com.v2.vscreen.fragment.Frg1;
-import com.v2.vscreen.fragment.Frg3Chidle;
+import com.v2.vscreen.fragment.Frg3Child;
 import com.v2.vscreen.fragment.Frg3_3;
 import com.v2.vscreen.fragment.FrgWork;
 
@@ -76,10 +76,10 @@ public class HomeTest extends AppTestBase {
         Frg3_3 cloud = (Frg3_3) main.getSupportFragmentManager().getFragments().get(2);
         assertEquals(Arrays.asList("编程", "设计", "外语"), Arrays.asList(Frg3_3.datas.get(0).text, Frg3_3.datas.get(1).text, Frg3_3.datas.get(2).text));
         ViewPager pager = (ViewPager) cloud.getView().findViewById(R.id.vp_pager);
-        Frg3Chidle programming = page(pager, 0);
+        Frg3Child programming = page(pager, 0);
         assertEquals(2, count(programming.recyclerView));
         assertEquals("数据结构", text(row(programming.recyclerView, 1), R.id.tv_name));
-        Frg3Chidle languages = page(pager, 2);
+        Frg3Child languages = page(pager, 2);
         assertEquals(0, count(languages.recyclerView));
     }
 }

@@ -17,7 +17,7 @@ import com.v2.vscreen.activity.MsgDeatilAct;
 import com.v2.vscreen.activity.VClassDetailsAct;
 import com.v2.vscreen.fragment.ClsDFrg2;
 import com.v2.vscreen.fragment.ClsDFrg3;
-import com.v2.vscreen.fragment.ClsDFrg3Chidle;
+import com.v2.vscreen.fragment.ClsDFrg3Child;
 
 import org.junit.Test;
 
@@ -81,9 +81,9 @@ public class MemberTest extends AppTestBase {
         ClsDFrg3 messages = page(details.viewPager, 2);
         android.support.v4.view.ViewPager tabs = (android.support.v4.view.ViewPager) messages.getView().findViewById(R.id.vp_pager);
         assertEquals("[通知, 学习指导]", texts(messages.getView().findViewById(R.id.tab_pager)).toString());
-        ClsDFrg3Chidle guides = page(tabs, 1);
+        ClsDFrg3Child guides = page(tabs, 1);
         assertEquals("学习方法", text(row(guides.recyclerView, 0), R.id.tv_msg));
-        ClsDFrg3Chidle notices = page(tabs, 0);
+        ClsDFrg3Child notices = page(tabs, 0);
         assertEquals(2, count(notices.recyclerView));
         assertEquals("作业提醒", text(row(notices.recyclerView, 0), R.id.tv_msg));
 

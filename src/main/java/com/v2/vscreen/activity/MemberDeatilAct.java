@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.v2.vbase.VBarPage;
-import com.v2.vbean.MerberBean;
+import com.v2.vbean.MemberBean;
 import com.v2.vutils.CommUtil;
 import com.yxt.stu.R;
 
@@ -28,7 +28,7 @@ public class MemberDeatilAct extends VBarPage {
 
     @Override
     protected void onInitData() {
-        MerberBean.Result member = (MerberBean.Result) getIntent().getSerializableExtra("datas");
+        MemberBean.Result member = (MemberBean.Result) getIntent().getSerializableExtra("datas");
         CommUtil.setTextData(findViewById(R.id.tv_name), member.studentName);
         CommUtil.setTextData(findViewById(R.id.tv_content), "学号：" + member.studentId);
         CommUtil.setTextData(findViewById(R.id.tv_score), member.privateTotalScore + "经验值");

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
-import com.common.library.base.VBaseRecylerAdapter;
+import com.common.library.base.VBaseRecyclerAdapter;
 import com.v2.vbean.ClassBean;
 import com.v2.vscreen.activity.VClassDetailsAct;
 import com.v2.vutils.CommUtil;
@@ -24,7 +24,7 @@ import java.util.List;
 /**
  * Rows of classes; tapping a row opens VClassDetailsAct with that row's item.
  */
-public class ClassListAdapter extends VBaseRecylerAdapter<ClassListAdapter.ViewHolder> {
+public class ClassListAdapter extends VBaseRecyclerAdapter<ClassListAdapter.ViewHolder> {
 
     private Context mContext = null;
     List<ClassBean.Result> data = new ArrayList<>();

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.common.library.base.VBaseRecylerAdapter;
+import com.common.library.base.VBaseRecyclerAdapter;
 import com.v2.vbean.KtbxBean;
 import com.v2.vutils.CommUtil;
 import com.yxt.stu.R;
@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * Display-only rows of KtbxBean results; binding sets three texts and nothing else.
  */
-public class ClsKtbxAdapter extends VBaseRecylerAdapter<ClsKtbxAdapter.ViewHolder> {
+public class ClsKtbxAdapter extends VBaseRecyclerAdapter<ClsKtbxAdapter.ViewHolder> {
 
     private Context mContext = null;
     List<KtbxBean.Result> data = new ArrayList<>();

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.common.library.base.VBaseRecylerAdapter;
+import com.common.library.base.VBaseRecyclerAdapter;
 import com.farben.activities.PDFAct;
 import com.farben.activities.TestActivity;
 import com.farben.activities.UVvideoAct;
@@ -27,7 +27,7 @@ import java.util.List;
  * Course material rows. A row with a paperId is a test paper; otherwise it is a courseware file of
  * resourceType.
  */
-public class CourseLstAdapter extends VBaseRecylerAdapter<CourseLstAdapter.ViewHolder> {
+public class CourseLstAdapter extends VBaseRecyclerAdapter<CourseLstAdapter.ViewHolder> {
 
     private Context mContext = null;
     List<CourseBean.Result> data = new ArrayList<>();

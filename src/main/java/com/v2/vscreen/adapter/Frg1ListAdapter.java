@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
-import com.common.library.base.VBaseRecylerAdapter;
+import com.common.library.base.VBaseRecyclerAdapter;
 import com.farben.entity.Course_List;
 import com.v2.vutils.CommUtil;
 import com.yxt.stu.R;
@@ -21,7 +21,7 @@ import java.util.List;
 /**
  * Cloud course rows: picture, name and teacher.
  */
-public class Frg1ListAdapter extends VBaseRecylerAdapter<Frg1ListAdapter.ViewHolder> {
+public class Frg1ListAdapter extends VBaseRecyclerAdapter<Frg1ListAdapter.ViewHolder> {
 
     private Context mContext = null;
     List<Course_List.CloudCourse> data = new ArrayList<>();

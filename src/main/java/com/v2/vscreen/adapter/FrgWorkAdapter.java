@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.common.library.base.VBaseRecylerAdapter;
+import com.common.library.base.VBaseRecyclerAdapter;
 import com.farben.activities.TestActivity;
 import com.farben.entity.Result_Task_List;
 import com.v2.vutils.CommUtil;
@@ -22,7 +22,7 @@ import java.util.List;
 /**
  * Homework rows; tapping one opens its paper in TestActivity.
  */
-public class FrgWorkAdapter extends VBaseRecylerAdapter<FrgWorkAdapter.ViewHolder> {
+public class FrgWorkAdapter extends VBaseRecyclerAdapter<FrgWorkAdapter.ViewHolder> {
 
     private Context mContext = null;
     List<Result_Task_List.TaskInfo> data = new ArrayList<>();

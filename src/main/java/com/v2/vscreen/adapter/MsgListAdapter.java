@@ -9,10 +9,10 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.common.library.base.VBaseRecylerAdapter;
+import com.common.library.base.VBaseRecyclerAdapter;
 import com.v2.vbean.MsgBean;
 import com.v2.vscreen.activity.MsgDeatilAct;
-import com.v2.vscreen.fragment.ClsDFrg3Chidle;
+import com.v2.vscreen.fragment.ClsDFrg3Child;
 import com.v2.vutils.CommUtil;
 import com.xy.util.VStringUtil;
 import com.yxt.stu.R;
@@ -23,7 +23,7 @@ import java.util.List;
 /**
  * Message rows; tapping opens MsgDeatilAct with the item and the current msgType.
  */
-public class MsgListAdapter extends VBaseRecylerAdapter<MsgListAdapter.ViewHolder> {
+public class MsgListAdapter extends VBaseRecyclerAdapter<MsgListAdapter.ViewHolder> {
 
     private Context mContext = null;
     List<MsgBean.InformationList> data = new ArrayList<>();
@@ -40,8 +40,8 @@ public class MsgListAdapter extends VBaseRecylerAdapter<MsgListAdapter.ViewHolde
     public void setMsgType(String type){
         this.msgType = type;
     }
-    private ClsDFrg3Chidle frg;
-    public void setFrg(ClsDFrg3Chidle frg){
+    private ClsDFrg3Child frg;
+    public void setFrg(ClsDFrg3Child frg){
         this.frg = frg;
     }
 

@@ -9,9 +9,9 @@ import butterknife.ButterKnife;
 
 import com.common.library.view.vrecylerview.VRecyclerView;
 import com.v2.vbase.VCDFrg;
-import com.v2.vbean.MerberBean;
+import com.v2.vbean.MemberBean;
 import com.v2.vscreen.activity.VClassDetailsAct;
-import com.v2.vscreen.adapter.MerberListAdapter;
+import com.v2.vscreen.adapter.MemberListAdapter;
 import com.v2.vutils.ResJsonUtil;
 import com.yxt.stu.R;
 
@@ -22,7 +22,7 @@ import java.util.Map;
 
 public class ClsDFrg2 extends VCDFrg {
     private Context mContext ;
-    private MerberListAdapter adapter;
+    private MemberListAdapter adapter;
     @BindView(R.id.recyclerView)
     public VRecyclerView recyclerView;
     String pid ;
@@ -44,7 +44,7 @@ public class ClsDFrg2 extends VCDFrg {
 
     @Override
     protected void onInitFragment(Bundle savedInstanceState) {
-        adapter = new MerberListAdapter(mContext) ;
+        adapter = new MemberListAdapter(mContext) ;
         pid = VClassDetailsAct.pid ;
         getData(pid) ;
         recyclerView.setAdapter(adapter);
@@ -66,7 +66,7 @@ public class ClsDFrg2 extends VCDFrg {
 
     @Override
     public void successResponseMsg(String json, int code) {
-        MerberBean bean = ResJsonUtil.getMerberBean(json) ;
+        MemberBean bean = ResJsonUtil.getMemberBean(json) ;
         if(bean!=null&&bean.result!=null&&bean.result.size()>0){
             adapter.setData(bean.result);
             adapter.notifyDataSetChanged();

@@ -12,7 +12,7 @@ import com.v2.vbase.VCDFrg;
 import com.yxt.stu.R;
 
 /**
- * Class messages: the 通知 and 学习指导 tabs, one ClsDFrg3Chidle each.
+ * Class messages: the 通知 and 学习指导 tabs, one ClsDFrg3Child each.
  */
 public class ClsDFrg3 extends VCDFrg {
     private String[] title = {"通知", "学习指导"};
@@ -26,7 +26,7 @@ public class ClsDFrg3 extends VCDFrg {
     protected void onInitFindView(View view) {
         FragmentPagerItems pages = new FragmentPagerItems(getActivity());
         for (String t : title) {
-            pages.add(FragmentPagerItem.of(t, ClsDFrg3Chidle.class));
+            pages.add(FragmentPagerItem.of(t, ClsDFrg3Child.class));
         }
         ViewPager viewPager = view.findViewById(R.id.vp_pager);
         viewPager.setAdapter(new FragmentPagerItemAdapter(getChildFragmentManager(), pages));

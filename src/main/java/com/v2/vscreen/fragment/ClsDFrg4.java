@@ -13,7 +13,7 @@ import butterknife.OnClick;
 import com.bumptech.glide.Glide;
 import com.v2.vbase.HYApi;
 import com.v2.vbase.VCDFrg;
-import com.v2.vbean.ClassSigleBean;
+import com.v2.vbean.ClassSingleBean;
 import com.v2.vscreen.activity.VClassDetailsAct;
 import com.v2.vutils.CommUtil;
 import com.v2.vutils.ResJsonUtil;
@@ -81,9 +81,9 @@ public class ClsDFrg4 extends VCDFrg{
     @Override
     public void successResponseMsg(String json, int code) {
         if(code==HYApi.ID_A1023){
-            ClassSigleBean bean = ResJsonUtil.getClassSigleBean(json) ;
+            ClassSingleBean bean = ResJsonUtil.getClassSingleBean(json) ;
             if(bean.result!=null){
-                ClassSigleBean.Result r = bean.result ;
+                ClassSingleBean.Result r = bean.result ;
                 CommUtil.setTextData(tv_school_name,r.facultyName);
                 CommUtil.setTextData(tv_school_zy,r.majorName);
                 CommUtil.setTextData(tv_school_nj,r.gradeName);

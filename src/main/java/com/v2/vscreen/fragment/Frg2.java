@@ -37,7 +37,7 @@ import java.util.Map;
 
 /**
  * Home tab showing a banner, the latest message line, a class search box and three pager tabs of
- * Frg2Chidle.
+ * Frg2Child.
  */
 public class Frg2 extends VCDFrg {
 
@@ -63,7 +63,7 @@ public class Frg2 extends VCDFrg {
     private Context mContext;
 
     /**
-     * Order matters: Frg2Chidle maps each tab position to the STATUS entry at the same index.
+     * Order matters: Frg2Child maps each tab position to the STATUS entry at the same index.
      */
     public static final String[] TABS = {"进行中班课", "已结束班课", "已退出班课"};
 
@@ -166,7 +166,7 @@ public class Frg2 extends VCDFrg {
         Bundler bundler = new Bundler();
         for (String title : TABS) {
             bundler.putString("url", title);
-            pages.add(FragmentPagerItem.of(title, Frg2Chidle.class));
+            pages.add(FragmentPagerItem.of(title, Frg2Child.class));
         }
         // Pages go through this fragment's own manager, so they live and die with its view.
         adapter = new FragmentPagerItemAdapter(getChildFragmentManager(), pages);

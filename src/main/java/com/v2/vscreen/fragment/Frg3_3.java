@@ -18,11 +18,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 云课程: one Frg3Chidle tab per course type from the server.
+ * 云课程: one Frg3Child tab per course type from the server.
  */
 public class Frg3_3 extends VCDFrg {
     /**
-     * The course types of the tabs, read by Frg3Chidle by tab position.
+     * The course types of the tabs, read by Frg3Child by tab position.
      */
     public static List<CourseTypeBean.Result> datas = new ArrayList<>();
 
@@ -59,7 +59,7 @@ public class Frg3_3 extends VCDFrg {
         datas = bean.result;
         FragmentPagerItems pages = new FragmentPagerItems(getActivity());
         for (CourseTypeBean.Result type : datas) {
-            pages.add(FragmentPagerItem.of(type.text, Frg3Chidle.class));
+            pages.add(FragmentPagerItem.of(type.text, Frg3Child.class));
         }
         viewPager.setAdapter(new FragmentPagerItemAdapter(getChildFragmentManager(), pages));
         smartTabLayout.setViewPager(viewPager);

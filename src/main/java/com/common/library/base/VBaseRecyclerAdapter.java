@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 /**
  * Adapter whose rows come from onCreateDataViewHolder / onBindDataViewHolder / getItemCountNum.
  */
-public abstract class VBaseRecylerAdapter<VH extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<VH> {
+public abstract class VBaseRecyclerAdapter<VH extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<VH> {
 
     protected abstract VH onCreateDataViewHolder(ViewGroup parent, int viewType);
 

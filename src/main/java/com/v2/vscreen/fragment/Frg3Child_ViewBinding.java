@@ -10,11 +10,11 @@ import butterknife.internal.Utils;
 import com.common.library.view.vrecylerview.VRecyclerView;
 import com.yxt.stu.R;
 
-public class ClsDFrg3Chidle_ViewBinding implements Unbinder {
-  private ClsDFrg3Chidle target;
+public class Frg3Child_ViewBinding implements Unbinder {
+  private Frg3Child target;
 
   @UiThread
-  public ClsDFrg3Chidle_ViewBinding(ClsDFrg3Chidle target, View source) {
+  public Frg3Child_ViewBinding(Frg3Child target, View source) {
     this.target = target;
 
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", VRecyclerView.class);
@@ -23,7 +23,7 @@ public class ClsDFrg3Chidle_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
-    ClsDFrg3Chidle target = this.target;
+    Frg3Child target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 

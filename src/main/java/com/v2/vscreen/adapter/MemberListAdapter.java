@@ -12,8 +12,8 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
-import com.common.library.base.VBaseRecylerAdapter;
-import com.v2.vbean.MerberBean;
+import com.common.library.base.VBaseRecyclerAdapter;
+import com.v2.vbean.MemberBean;
 import com.v2.vscreen.activity.MemberChatAct;
 import com.v2.vscreen.activity.MemberDeatilAct;
 import com.v2.vutils.CommUtil;
@@ -27,28 +27,28 @@ import java.util.List;
  * Class member rows. Type "1" rows get the tip label and no detail screen; all others show
  * experience points and open MemberDeatilAct. Every row gets a chat button.
  */
-public class MerberListAdapter extends VBaseRecylerAdapter<MerberListAdapter.ViewHolder> {
+public class MemberListAdapter extends VBaseRecyclerAdapter<MemberListAdapter.ViewHolder> {
 
     private Context mContext = null;
-    List<MerberBean.Result> data = new ArrayList<>();
+    List<MemberBean.Result> data = new ArrayList<>();
 
-    public MerberListAdapter(Context context) {
+    public MemberListAdapter(Context context) {
         this.mContext = context;
     }
 
-    public void setData(List<MerberBean.Result> data) {
+    public void setData(List<MemberBean.Result> data) {
         this.data = data;
     }
 
     @Override
-    protected MerberListAdapter.ViewHolder onCreateDataViewHolder(ViewGroup parent, int viewType) {
+    protected MemberListAdapter.ViewHolder onCreateDataViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.v_cls_frg2_item, parent, false);
-        MerberListAdapter.ViewHolder itemViewHolder = new MerberListAdapter.ViewHolder(view);
+        MemberListAdapter.ViewHolder itemViewHolder = new MemberListAdapter.ViewHolder(view);
         return itemViewHolder;
     }
 
     @Override
-    protected void onBindDataViewHolder(MerberListAdapter.ViewHolder holder, final int position) {
+    protected void onBindDataViewHolder(MemberListAdapter.ViewHolder holder, final int position) {
         CommUtil.setTextData(holder.tv_name,data.get(position).studentName);
         CommUtil.setTextData(holder.tv_content,data.get(position).studentId);
         RequestOptions imgViewOption = new RequestOptions().placeholder(R.mipmap.nooverflow_img).error(R.mipmap.nooverflow_img);

@@ -2,7 +2,7 @@ package com.v2.vbean;
 
 import java.io.Serializable;
 
-public class ClassSigleBean implements Serializable{
+public class ClassSingleBean implements Serializable{
 
     public String resultCode;
     public Result result;

@@ -24,14 +24,14 @@ import java.util.Map;
  * Keeps the public no-argument constructor the framework needs to re-create the fragment.
  */
 @SuppressLint("ValidFragment")
-public class Frg3Chidle extends VCDFrg {
+public class Frg3Child extends VCDFrg {
     @BindView(R.id.recyclerView)
     public VRecyclerView recyclerView;
     private Context mContext;
     private String mTitle;
     private Frg1ListAdapter adapter;
 
-    public Frg3Chidle() {
+    public Frg3Child() {
 
     }
 

@@ -10,11 +10,11 @@ import butterknife.internal.Utils;
 import com.common.library.view.vrecylerview.VRecyclerView;
 import com.yxt.stu.R;
 
-public class Frg2Chidle_ViewBinding implements Unbinder {
-  private Frg2Chidle target;
+public class ClsDFrg3Child_ViewBinding implements Unbinder {
+  private ClsDFrg3Child target;
 
   @UiThread
-  public Frg2Chidle_ViewBinding(Frg2Chidle target, View source) {
+  public ClsDFrg3Child_ViewBinding(ClsDFrg3Child target, View source) {
     this.target = target;
 
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", VRecyclerView.class);
@@ -23,7 +23,7 @@ public class Frg2Chidle_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
-    Frg2Chidle target = this.target;
+    ClsDFrg3Child target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 

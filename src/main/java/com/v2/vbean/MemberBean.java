@@ -3,7 +3,7 @@ package com.v2.vbean;
 import java.io.Serializable;
 import java.util.List;
 
-public class MerberBean implements Serializable{
+public class MemberBean implements Serializable{
 
     public String resultCode;
     public List<Result> result;

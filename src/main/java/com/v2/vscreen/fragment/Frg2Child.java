@@ -24,7 +24,7 @@ import java.util.Map;
 /**
  * One class list per Frg2 tab. The tab position selects the status sent with the request.
  */
-public class Frg2Chidle extends VCDFrg {
+public class Frg2Child extends VCDFrg {
     /**
      * Indexed by pager position: 0 sends "0", 1 sends "2", 2 sends "1", following the order of
      * Frg2.TABS.
@@ -38,7 +38,7 @@ public class Frg2Chidle extends VCDFrg {
 
     private String status;
 
-    public Frg2Chidle() {
+    public Frg2Child() {
 
     }
 

@@ -23,7 +23,7 @@ import de.greenrobot.event.EventBus;
 import java.util.HashMap;
 import java.util.Map;
 
-public class ClsDFrg3Chidle extends VCDFrg {
+public class ClsDFrg3Child extends VCDFrg {
     private Context mContext ;
     private MsgListAdapter adapter;
     @BindView(R.id.recyclerView)

@@ -10,11 +10,11 @@ import butterknife.internal.Utils;
 import com.common.library.view.vrecylerview.VRecyclerView;
 import com.yxt.stu.R;
 
-public class Frg3Chidle_ViewBinding implements Unbinder {
-  private Frg3Chidle target;
+public class Frg2Child_ViewBinding implements Unbinder {
+  private Frg2Child target;
 
   @UiThread
-  public Frg3Chidle_ViewBinding(Frg3Chidle target, View source) {
+  public Frg2Child_ViewBinding(Frg2Child target, View source) {
     this.target = target;
 
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", VRecyclerView.class);
@@ -23,7 +23,7 @@ public class Frg3Chidle_ViewBinding implements Unbinder {
   @Override
   @CallSuper
   public void unbind() {
-    Frg3Chidle target = this.target;
+    Frg2Child target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
